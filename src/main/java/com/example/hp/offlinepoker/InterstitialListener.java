@@ -1,0 +1,41 @@
+package com.example.hp.offlinepoker;
+
+import android.content.Context;
+
+/**
+ * c() and d() are final and empty; the other callbacks are left for subclasses such as the one in
+ * AdManager.
+ */
+public class InterstitialListener extends com.google.android.gms.ads.AdListener {
+
+    private Context context;
+
+    public InterstitialListener(Context context) {
+        this.context = context;
+
+    }
+
+    @Override
+    final public void c() {
+
+    }
+
+    @Override
+    final public void d() {
+
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        // Code to be executed when an ad request fails.
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void b() {
+    }
+
+}
