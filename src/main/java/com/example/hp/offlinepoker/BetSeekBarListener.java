@@ -17,10 +17,10 @@ final class BetSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is an offset above minRaiseTo, so progress 0 means exactly minRaiseTo. For
-        // example, 200 + 50 stores 250 in previousBet.
-        this.activity.previousBet = this.activity.minRaiseTo + progress;
+        // example, 200 + 50 stores 250 in raiseTo.
+        this.activity.raiseTo = this.activity.minRaiseTo + progress;
         // Adds grouping separators and no decimals, e.g. 1234567 shows as 1,234,567.
-        String formatted = (new DecimalFormat("#,###,###")).format(this.activity.previousBet);
+        String formatted = (new DecimalFormat("#,###,###")).format(this.activity.raiseTo);
         this.amountView.setText("$" + formatted);
     }
 

@@ -20,13 +20,13 @@ final class ChipTimer extends CountDownTimer {
         // The new delay only affects timers created later. This timer's length was fixed when it
         // was constructed.
         activity.turnDelayMs = random.nextInt(activity.maxDelayMs - activity.minDelayMs) + activity.minDelayMs;
-        // From stepCounter 17 on the seat checks. Before that it calls currentBet, and its bet
+        // From stepCounter 17 on the seat checks. Before that it calls callAmount, and its bet
         // amount is shown.
         if (activity.stepCounter >= 17) {
             activity.callLabels[activity.currentSeat].setText("Check");
         } else {
             activity.callLabels[activity.currentSeat].setText("call");
-            activity.betAmountLabels[activity.currentSeat].setText("$" + activity.currentBet);
+            activity.betAmountLabels[activity.currentSeat].setText("$" + activity.callAmount);
             activity.betLayouts[activity.currentSeat].setVisibility(View.VISIBLE);
         }
 

@@ -199,6 +199,10 @@ public class MainActivity extends android.support.v7.app.c implements View.OnCli
     int lastRaiserSeat;
     boolean hasFolded;
     /**
+     * Cards RevealTimer has dealt in the current pass; after six it switches to second hole cards.
+     */
+    int waitCount = 0;
+    /**
      * True once the bets in front of the seats have moved to the pot. A raise clears it.
      */
     boolean betsCollected = false;
@@ -231,7 +235,7 @@ public class MainActivity extends android.support.v7.app.c implements View.OnCli
     }
 
     // Updates the countdown ring of the seat whose turn it is.
-    static void access$000(MainActivity activity) {
+    static void updateProgress(MainActivity activity) {
         Random random = new Random();
         random.nextInt(255);
         random.nextInt(255);
@@ -794,6 +798,10 @@ public class MainActivity extends android.support.v7.app.c implements View.OnCli
         player5Card2 = (ImageView) findViewById(R.id.rbt5_card2);
         player6Card1 = (ImageView) findViewById(R.id.rbt6_card1);
         player6Card2 = (ImageView) findViewById(R.id.rbt6_card2);
+        // Until highlightHand repoints them, slots 5 and 6 are seat 5's cards, the last pair that
+        // DealTimer puts in handCards, so a showdown with no matched rank still has views to light.
+        cardImages[COMMUNITY_SIZE] = player6Card1;
+        cardImages[COMMUNITY_SIZE + 1] = player6Card2;
         resultLabel = (TextView) findViewById(R.id.txt_result);
         handResult1Label = (TextView) findViewById(R.id.rbt1_result);
         handResult2Label = (TextView) findViewById(R.id.rbt2_result);
@@ -849,8 +857,8 @@ public class MainActivity extends android.support.v7.app.c implements View.OnCli
         ArrayList<Integer> list = new ArrayList<>();
         for (int idx = 0; idx < handCards.length; idx++) {
             highlightFlags[idx] = 0;
-            list.add(HandEvaluator.handValues[idx]);
-            System.out.println("AAAAAAAAA->>>>>>>>>>><<<<<<<<Outer" + HandEvaluator.handValues[idx]);
+            list.add(HandEvaluator.cardValues[idx]);
+            System.out.println("AAAAAAAAA->>>>>>>>>>><<<<<<<<Outer" + HandEvaluator.cardValues[idx]);
         }
         // Sorted ascending so equal values sit next to each other, and a pair shows up as two
         // neighbouring equal entries.
@@ -861,18 +869,18 @@ public class MainActivity extends android.support.v7.app.c implements View.OnCli
             for (int idx = 0; idx < handCards.length - 1; idx++) {
                 if (list.get(idx) == list.get(idx + 1)) {
                     for (int j = 0; j < handCards.length; j++) {
-                        if (list.get(idx) == HandEvaluator.handValues[j]) {
+                        if (list.get(idx) == HandEvaluator.cardValues[j]) {
                             highlightFlags[j] = 1;
-                            System.out.println("AAAAAAAAA->>>>>>>>>>><<<<<<<<Inner" + HandEvaluator.handValues[j] + "------j-----: " + j);
+                            System.out.println("AAAAAAAAA->>>>>>>>>>><<<<<<<<Inner" + HandEvaluator.cardValues[j] + "------j-----: " + j);
                         }
                     }
                 }
             }
         }
-        if (handRankCode == RANK_STRAIGHT_FLUSH && handRankCode == RANK_ROYAL_FLUSH) {
+        if (handRankCode == RANK_STRAIGHT_FLUSH || handRankCode == RANK_ROYAL_FLUSH) {
             for (int idx = 0; idx < 5; idx++) {
                 for (int j = 0; j < HAND_SIZE; j++) {
-                    if (HandEvaluator.sequenceValues[idx] == HandEvaluator.handValues[j] && HandEvaluator.lastSuit.equalsIgnoreCase(HandEvaluator.handColors[idx])) {
+                    if (HandEvaluator.sequenceValues[idx] == HandEvaluator.cardValues[j] && HandEvaluator.lastSuit.equalsIgnoreCase(HandEvaluator.handColors[j])) {
                         highlightFlags[j] = 1;
                     }
                 }
@@ -882,7 +890,7 @@ public class MainActivity extends android.support.v7.app.c implements View.OnCli
         // than five cards when the seven hold extra copies.
         if (handRankCode == RANK_FULL_HOUSE) {
             for (int idx = 0; idx < HAND_SIZE; idx++) {
-                if ((HandEvaluator.firstGroupValue == HandEvaluator.handValues[idx]) || (HandEvaluator.secondGroupValue == HandEvaluator.handValues[idx])) {
+                if ((HandEvaluator.firstGroupValue == HandEvaluator.cardValues[idx]) || (HandEvaluator.secondGroupValue == HandEvaluator.cardValues[idx])) {
                     highlightFlags[idx] = 1;
                 }
             }
@@ -901,7 +909,7 @@ public class MainActivity extends android.support.v7.app.c implements View.OnCli
         if (handRankCode == RANK_STRAIGHT) {
             for (int idx = 0; idx < 5; idx++) {
                 for (int j = 0; j < HAND_SIZE; j++) {
-                    if (HandEvaluator.sequenceValues[idx] == HandEvaluator.handValues[j]) {
+                    if (HandEvaluator.sequenceValues[idx] == HandEvaluator.cardValues[j]) {
                         highlightFlags[j] = 1;
                     }
                 }
@@ -1156,16 +1164,16 @@ public class MainActivity extends android.support.v7.app.c implements View.OnCli
                     this.cardFlyAnimator5.setTarget(this.firstHoleCards[5]);
                     this.cardFlyAnimator5.start();
                 }
-                this.betFlyAnimator1.addListener(new MainActivity$5(this));
-                this.betFlyAnimator2.addListener(new MainActivity$6(this));
-                this.betFlyAnimator3.addListener(new MainActivity$7(this));
-                this.betFlyAnimator4.addListener(new MainActivity$8(this));
-                this.betFlyAnimator5.addListener(new MainActivity$9(this));
-                this.cardFlyAnimator1.addListener(new MainActivity$10(this));
-                this.cardFlyAnimator2.addListener(new MainActivity$11(this));
-                this.cardFlyAnimator3.addListener(new MainActivity$13(this));
-                this.cardFlyAnimator4.addListener(new MainActivity$14(this));
-                this.cardFlyAnimator5.addListener(new MainActivity$15(this));
+                this.betFlyAnimator1.addListener(new SecondHoleCard0Listener(this));
+                this.betFlyAnimator2.addListener(new SecondHoleCard1Listener(this));
+                this.betFlyAnimator3.addListener(new SecondHoleCard2Listener(this));
+                this.betFlyAnimator4.addListener(new SecondHoleCard3Listener(this));
+                this.betFlyAnimator5.addListener(new HoleCardAnimationListener(this));
+                this.cardFlyAnimator1.addListener(new FirstHoleCard0Listener(this));
+                this.cardFlyAnimator2.addListener(new FirstHoleCard1Listener(this));
+                this.cardFlyAnimator3.addListener(new FirstHoleCard2Listener(this));
+                this.cardFlyAnimator4.addListener(new FirstHoleCard3Listener(this));
+                this.cardFlyAnimator5.addListener(new FirstHoleCard5Listener(this));
                 this.resetButton.setClickable(true);
                 // All seats are dimmed to 0.6, and the winner is raised back to full alpha below.
                 for (i = 0; i < PLAYER_COUNT; i++) {
@@ -1247,7 +1255,7 @@ public class MainActivity extends android.support.v7.app.c implements View.OnCli
                     @Override
                     public final void onAnimationEnd(Animation animation) {
                         double d1 = Integer.parseInt(MainActivity.this.coinLabels[MainActivity.this.winnerSeat].getText().toString().replace("$", "").replace(",", ""));
-                        double d2 = Integer.parseInt(MainActivity.this.potLabel.getText().toString().replace("$", "").replace(",", ""));
+                        double d2 = Integer.parseInt(MainActivity.this.addAmountLabel.getText().toString().replace("$", "").replace(",", ""));
                         d1 += d2;
                         String formatted = new DecimalFormat("#,###,###").format(d1);
                         MainActivity.this.coinLabels[MainActivity.this.winnerSeat].setText(formatted);
@@ -1293,7 +1301,7 @@ public class MainActivity extends android.support.v7.app.c implements View.OnCli
             android.support.v7.app.b.a_2 builder = new android.support.v7.app.b.a_2(this);
             builder.a("No Enough Chips");
             builder.a();
-            builder.a("OK", new MainActivity$12(this));
+            builder.a("OK", new ExitDialogListener(this));
             builder.b().show();
         } else {
             allInFlag = false;
@@ -1405,7 +1413,7 @@ public class MainActivity extends android.support.v7.app.c implements View.OnCli
             handCards[2] = deck[2];
             handCards[3] = deck[3];
             handCards[4] = deck[4];
-            new MainActivity$20(this).start();
+            new RoundStartTimer(this).start();
         }
     }
 
@@ -1662,7 +1670,7 @@ public class MainActivity extends android.support.v7.app.c implements View.OnCli
                 turnTimer.cancel();
                 turnTimer = null;
             }
-            turnTimer = new MainActivity$1(this).start();
+            turnTimer = new ProgressTimer(this).start();
             progressValue = 0.0F;
             colorStep = 0;
             // Seat 4 is the human player.
@@ -1988,7 +1996,7 @@ public class MainActivity extends android.support.v7.app.c implements View.OnCli
                 TextView selectedCoinLabel = (TextView) amountDialog.findViewById(R.id.selected_coin);
                 Button okButton = (Button) amountDialog.findViewById(R.id.btn_ok);
                 Button cancelButton = (Button) amountDialog.findViewById(R.id.btn_cancle);
-                amountSeekBar.setOnSeekBarChangeListener(new MainActivity$21(this, selectedCoinLabel));
+                amountSeekBar.setOnSeekBarChangeListener(new BetSeekBarListener(this, selectedCoinLabel));
                 playerBalance = Integer.parseInt(coinLabels[4].getText().toString().replace("$", "").replace(",", ""));
                 // The smallest raise target is callAmount + smallBlind, and the seek bar covers
                 // what remains above that. A balance of 5000 with callAmount 200 and smallBlind

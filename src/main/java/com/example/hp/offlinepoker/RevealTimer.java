@@ -78,8 +78,8 @@ final class RevealTimer extends CountDownTimer {
                 }
                 // Stack labels are like "$1,234". "$" and "," are stripped before parsing, and any
                 // other text makes parseInt throw.
-                if (Integer.parseInt(activity.coinLabels[nextSeat].getText().toString().replace("$", "").replace(",", "")) > activity.currentBet) {
-                    // Only a seat whose stack exceeds currentBet receives a card. The wrapped
+                if (Integer.parseInt(activity.coinLabels[nextSeat].getText().toString().replace("$", "").replace(",", "")) > activity.callAmount) {
+                    // Only a seat whose stack exceeds callAmount receives a card. The wrapped
                     // index is stored here.
                     activity.currentSeat = nextSeat;
                     break;

@@ -41,6 +41,7 @@ final class RoundStartTimer extends CountDownTimer {
         // true makes RevealTimer deal first hole cards until six cards have gone out. It then
         // switches to second hole cards.
         this.activity.hasFolded = true;
+        this.activity.waitCount = 0;
         Log.e("num", "" + this.activity.roundCount);
         // DealTimer puts the dealer chip on firstSeat.
         this.activity.firstSeat = this.activity.currentSeat;

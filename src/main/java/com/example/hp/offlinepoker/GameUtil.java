@@ -6,14 +6,14 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.DecelerateInterpolator;
 
-public final class GameAssets {
+public final class GameUtil {
 
     public static int screenWidth;
     public static int screenHeight;
     public static int scaledWidth;
     public static int scaledHeight;
     public static Typeface typeface;
-    public static int codeValue = 123;
+    public static int coinUpdateMessage = 123;
 
     /**
      * Maps a length from a 720-wide layout to the real screen with truncating integer division;
@@ -39,7 +39,7 @@ public final class GameAssets {
         scaledWidth = (scaledHeight * originalWidth) / originalHeight;
     }
 
-    public static void fadeIn(View view) {
+    public static void animateClick(View view) {
 
         // Starts at 60% opacity rather than fully transparent.
         AlphaAnimation animation1 = new AlphaAnimation(0.6f, 1.0f);
@@ -49,11 +49,11 @@ public final class GameAssets {
 
     }
 
-    public static MediaPlayer mediaPlayerF;
-    public static MediaPlayer mediaPlayerG;
-    public static MediaPlayer mediaPlayerH;
-    public static MediaPlayer mediaPlayerI;
-    public static MediaPlayer mediaPlayerJ;
+    public static MediaPlayer tickSound;
+    public static MediaPlayer cardSound;
+    public static MediaPlayer chipSound;
+    public static MediaPlayer turnSound;
+    public static MediaPlayer clickSound;
     public static MediaPlayer mediaPlayerK;
     public static MediaPlayer mediaPlayerL;
     public static MediaPlayer mediaPlayerM;
@@ -63,11 +63,11 @@ public final class GameAssets {
      * All nine players must already exist; a null one throws here.
      */
     public static void pauseAllSounds() {
-        if (mediaPlayerF.isPlaying()) mediaPlayerF.pause();
-        if (mediaPlayerH.isPlaying()) mediaPlayerH.pause();
-        if (mediaPlayerG.isPlaying()) mediaPlayerG.pause();
-        if (mediaPlayerI.isPlaying()) mediaPlayerI.pause();
-        if (mediaPlayerJ.isPlaying()) mediaPlayerJ.pause();
+        if (tickSound.isPlaying()) tickSound.pause();
+        if (chipSound.isPlaying()) chipSound.pause();
+        if (cardSound.isPlaying()) cardSound.pause();
+        if (turnSound.isPlaying()) turnSound.pause();
+        if (clickSound.isPlaying()) clickSound.pause();
         if (mediaPlayerK.isPlaying()) mediaPlayerK.pause();
         if (mediaPlayerL.isPlaying()) mediaPlayerL.pause();
         if (mediaPlayerM.isPlaying()) mediaPlayerM.pause();

@@ -1,0 +1,23 @@
+package com.google.android.gms.ads;
+
+/**
+ * Stand-in for the ads SDK's listener. The stand-in InterstitialAd serves no ad, so nothing here
+ * is called by it; subclasses override what they need.
+ */
+public abstract class AdListener {
+
+    public void a() {
+    }
+
+    public void b() {
+    }
+
+    public void c() {
+    }
+
+    public void d() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+}
