@@ -984,6 +984,7 @@ public class MainActivity extends android.support.v7.app.c implements View.OnCli
         }
 
         if (turnRunnable != null) {
+            handler.removeCallbacks(turnRunnable);
             turnRunnable = null;
         }
 
@@ -1923,6 +1924,8 @@ public class MainActivity extends android.support.v7.app.c implements View.OnCli
             // hand fires into it.
             case R.id.reset:
                 cancelTimers();
+                // cancelTimers stopped the game; the new hand runs again.
+                gameRunning = true;
                 startNewRound();
                 callButton.setClickable(true);
                 break;
