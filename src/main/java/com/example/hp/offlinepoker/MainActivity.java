@@ -972,8 +972,8 @@ public class MainActivity extends android.support.v7.app.c implements View.OnCli
     }
 
     /**
-     * Stops the turn countdown and the deal and reveal timers. It also sets gameRunning false, so
-     * startTurnTimer schedules nothing more.
+     * Stops the turn countdown, the pending turn and the deal and reveal timers. It also sets
+     * gameRunning false, so startTurnTimer schedules nothing more.
      */
     private void cancelTimers() {
         gameRunning = false;

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
@@ -28,7 +27,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -79,7 +77,7 @@ public class PlayHand {
         boolean showdown = false;
         int winnerStack = -1;
         while (SystemClock.uptimeMillis() < end) {
-            advance(45);
+            TableFixture.advance(45);
             report("round", table.roundLabel.getVisibility() == View.VISIBLE ? table.roundLabel.getText() : "");
             for (int seat = 0; seat < 6; seat++) {
                 report("seat" + seat, seatLine(seat));
@@ -99,7 +97,7 @@ public class PlayHand {
                 showdown = true;
                 out.println("Showdown: " + table.resultLabel.getText() + "; the pot of " + table.addAmountLabel.getText()
                         + " goes to seat " + table.winnerSeat + " (" + NAMES[table.winnerSeat] + ")");
-                advance(400);
+                TableFixture.advance(400);
                 screenshot();
             }
             if (showdown && !table.coinLabels[table.winnerSeat].getText().toString().startsWith("$")) {
@@ -109,13 +107,6 @@ public class PlayHand {
             }
         }
         throw new AssertionError("the hand did not reach its showdown");
-    }
-
-    /** Moves the clock on in steps of one frame, so that view animations keep pace with it. */
-    private static void advance(long millis) {
-        for (long t = 0; t < millis; t += 15) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(15));
-        }
     }
 
     private String seatLine(int seat) {
