@@ -75,7 +75,6 @@ public class PlayHand {
     private void play() throws Exception {
         long end = SystemClock.uptimeMillis() + 600_000L;
         boolean showdown = false;
-        int winnerStack = -1;
         while (SystemClock.uptimeMillis() < end) {
             TableFixture.advance(45);
             report("round", table.roundLabel.getVisibility() == View.VISIBLE ? table.roundLabel.getText() : "");
