@@ -282,15 +282,15 @@ public final class HandEvaluator {
 
 
             }
-            // When no ace is in the window and the second-highest is at most 5, an ace at position
-            // 5 or 6 still sets maxx to 14 for the low-ace test.
+            // When no ace is in the window and the second-highest is at most 5, an ace of the
+            // window's suit at position 5 or 6 still sets maxx to 14 for the low-ace test.
             if (maxx == 14 || sec_max > 5) {
 
             } else {
 
 
                 for (int j = 5; j < 7; j++) {
-                    if (card_value[j] == 14) {
+                    if (card_value[j] == 14 && card_col[j].equalsIgnoreCase(card_col[2 - i])) {
                         maxx = 14;
                     }
                 }
@@ -520,9 +520,10 @@ public final class HandEvaluator {
                 }
             }
 
-            // The count must equal the needed size exactly. handScores keeps only the completing
-            // rank's sum plus tie-breakers plus 110, since it resets per rank.
-            if (counter == countTillCondition && flag == false) {
+            // The count must reach the needed size, so a second three of a kind also completes
+            // it. handScores keeps only the completing rank's sum plus tie-breakers plus 110, since
+            // it resets per rank.
+            if (counter >= countTillCondition && flag == false) {
                 Log.e("Full House", String.valueOf(counter));
                 MainActivity.handScores[playerIndex] += cardValues[5] + 110 + cardValues[6];
                 isFullHouse = true;

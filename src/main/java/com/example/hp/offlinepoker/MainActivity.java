@@ -255,22 +255,22 @@ public class MainActivity extends android.support.v7.app.c implements View.OnCli
     }
 
     /**
-     * Fills deckArray with distinct card indexes by redrawing on every collision, and writes slots
-     * 0 to 50. Slots not yet written still hold 0 and take part in the duplicate check.
+     * Fills all 52 slots of deckArray with distinct card indexes by redrawing on every collision.
+     * Only the slots already written take part in the duplicate check.
      */
     private void shuffleDeck(int[] deckArray) {
         int shuffleCnt = 0;
         int rndNum = drawRandomCard();
         deck[rndNum] = 0;
-        while (shuffleCnt < TOTAL_CARDS - 1) {
+        while (shuffleCnt < TOTAL_CARDS) {
             boolean isDuplicate = true;
             while (isDuplicate) {
                 rndNum = drawRandomCard();
                 isDuplicate = false;
 
-                // The scan covers all 52 slots, written or not, so the array must be freshly
-                // zeroed before each shuffle.
-                for (int i = 0; i < TOTAL_CARDS; i++) {
+                // The scan covers only the slots written so far, so whatever the unwritten ones
+                // hold cannot block a card.
+                for (int i = 0; i < shuffleCnt; i++) {
                     if (deckArray[i] == rndNum) {
                         isDuplicate = true;
                         break;
@@ -673,9 +673,13 @@ public class MainActivity extends android.support.v7.app.c implements View.OnCli
                 handCards[6] = deck[16];
                 highlightHand(handCards, 5);
             } else {
-                // Nothing is copied into handCards slots 5 and 6 here, and highlightHand is not
-                // called, so handRankCode keeps its earlier value.
+                // Nothing is copied into handCards slots 5 and 6 here, so they keep seat 5's pair,
+                // the last that DealTimer put there. Seat 5's views go with them, and rank code 0
+                // lights no group, so no earlier hand's views or rank are reused.
                 resultLabel.setText("High Card");
+                cardImages[COMMUNITY_SIZE] = player6Card1;
+                cardImages[COMMUNITY_SIZE + 1] = player6Card2;
+                handRankCode = 0;
                 result = false;
             }
         }
@@ -798,10 +802,6 @@ public class MainActivity extends android.support.v7.app.c implements View.OnCli
         player5Card2 = (ImageView) findViewById(R.id.rbt5_card2);
         player6Card1 = (ImageView) findViewById(R.id.rbt6_card1);
         player6Card2 = (ImageView) findViewById(R.id.rbt6_card2);
-        // Until highlightHand repoints them, slots 5 and 6 are seat 5's cards, the last pair that
-        // DealTimer puts in handCards, so a showdown with no matched rank still has views to light.
-        cardImages[COMMUNITY_SIZE] = player6Card1;
-        cardImages[COMMUNITY_SIZE + 1] = player6Card2;
         resultLabel = (TextView) findViewById(R.id.txt_result);
         handResult1Label = (TextView) findViewById(R.id.rbt1_result);
         handResult2Label = (TextView) findViewById(R.id.rbt2_result);
@@ -1122,6 +1122,12 @@ public class MainActivity extends android.support.v7.app.c implements View.OnCli
                 this.stepCounter = 0;
                 this.lastSeat = this.currentSeat;
                 this.potTotal = 0;
+                // A folded seat's score counts as 0, so it neither hides the shown hand nor wins.
+                for (i = 0; i < PLAYER_COUNT; i++) {
+                    if (!this.playerActive[i]) {
+                        this.handScores[i] = 0;
+                    }
+                }
                 evaluateHand();
                 // Seat 4 is not in this list. Only the five robot seats get the shrink animation
                 // on their hole cards, and only while they are still active.
@@ -1380,8 +1386,7 @@ public class MainActivity extends android.support.v7.app.c implements View.OnCli
             dealAnimation.setInterpolator(new BounceInterpolator());
             dealAnimation.setRepeatMode(0);
             dealAnimation.setDuration(3000L);
-            // A new zeroed deck is needed because the duplicate check in shuffleDeck scans the
-            // whole array. Leftover values from the last hand would count as already drawn.
+            // Each hand gets a new deck array, which shuffleDeck fills in every slot.
             deck = new int[TOTAL_CARDS];
             // Every seat's score and rank start the hand at 0. A robot whose rank is still 0 when
             // its turn runs folds.
@@ -1615,15 +1620,14 @@ public class MainActivity extends android.support.v7.app.c implements View.OnCli
             @Override
             public final void onAnimationStart(Animation animation) {
                 // The sum is taken in onAnimationStart, before onAnimationEnd resets every bet
-                // label to $0. Reversing that order would add nothing to the pot.
+                // label to $0. Reversing that order would add nothing to the pot. A seat that bet
+                // and then folded still has its bet counted.
                 int total = 0;
                 for (int i = 0; i < PLAYER_COUNT; i++) {
-                    if (MainActivity.this.playerActive[i]) {
-                        // Bet labels are always written as "$" followed by a plain int, so only
-                        // "$" is stripped. A label with grouping commas would make parseInt throw
-                        // NumberFormatException.
-                        total += Integer.parseInt(MainActivity.this.betAmountLabels[i].getText().toString().replace("$", ""));
-                    }
+                    // Bet labels are always written as "$" followed by a plain int, so only "$" is
+                    // stripped. A label with grouping commas would make parseInt throw
+                    // NumberFormatException.
+                    total += Integer.parseInt(MainActivity.this.betAmountLabels[i].getText().toString().replace("$", ""));
                 }
                 MainActivity.this.potTotal += total;
                 Log.e("Total", String.valueOf(total));
@@ -2087,15 +2091,18 @@ public class MainActivity extends android.support.v7.app.c implements View.OnCli
                     betsCollected = false;
                     callLabels[4].setText("raise");
                     raiseAmount = Integer.parseInt(coinLabels[4].getText().toString().replace("$", "").replace(",", ""));
+                    int currentBet = Integer.parseInt(betAmountLabels[4].getText().toString().replace("$", "")
+                            .replace(",", ""));
                     // raiseTo is the total bet for the raise, and remaining is the seat 4 stack
-                    // after it. Remaining is compared against the old callAmount, before
+                    // after it; as for a call, only the part not already in front of the seat
+                    // comes off. Remaining is compared against the old callAmount, before
                     // callAmount becomes raiseTo, and allInFlag is set when it is below that but
                     // not negative.
-                    float remaining = raiseAmount - raiseTo;
+                    float remaining = raiseAmount - (raiseTo - currentBet);
                     if (remaining >= 0.0F && remaining < callAmount) {
                         allInFlag = true;
                     }
-                    long coins = Preference.loadLong() - raiseTo;
+                    long coins = Preference.loadLong() - (raiseTo - currentBet);
                     Preference.saveLong(Long.valueOf(coins));
                     Log.e("pre coin", String.valueOf(coins));
                     String formatted = new DecimalFormat("#,###,###").format(remaining);

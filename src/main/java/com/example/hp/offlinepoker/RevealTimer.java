@@ -68,7 +68,8 @@ final class RevealTimer extends CountDownTimer {
                 GameUtil.pauseAllSounds();
                 GameUtil.mediaPlayerK.start();
             }
-            // The search starts at currentSeat and checks each seat at most once.
+            // The search starts at currentSeat and checks each seat at most once. When no seat
+            // qualifies, currentSeat wraps round to where it started.
             int nextSeat = activity.currentSeat;
 
             // find the next seat whose stack exceeds the current bet
@@ -84,9 +85,11 @@ final class RevealTimer extends CountDownTimer {
                     activity.currentSeat = nextSeat;
                     break;
                 }
-                activity.currentSeat = activity.currentSeat + 1;
+                activity.currentSeat = (activity.currentSeat + 1) % activity.coinLabels.length;
                 nextSeat = nextSeat + 1;
             }
+            // The card shows at the seat it is dealt to, even when the search skipped seats.
+            activity.lastSeat = activity.currentSeat;
             float popupX;
             float popupY;
 

@@ -110,9 +110,12 @@ public class BettingTest extends TableFixture {
         assertEquals(9900L, Preference.loadLong());
     }
 
-    /** Opens the raise dialog on the player's first turn and moves its seek bar 200 above the minimum. */
+    /**
+     * Opens the raise dialog on the player's first turn, with the small blind of 100 in front, and
+     * moves its seek bar 200 above the minimum.
+     */
     private void raiseByTwoHundred() {
-        firstSeat(0);
+        firstSeat(3);
         untilTurn(4);
         table.raiseButton.performClick();
         assertTrue(table.amountDialog.isShowing());
@@ -128,8 +131,8 @@ public class BettingTest extends TableFixture {
         assertEquals(500, table.callAmount);
         assertEquals("raise", table.callLabels[4].getText().toString());
         assertEquals("$500", table.betAmountLabels[4].getText().toString());
-        assertEquals("$9,500", table.coinLabels[4].getText().toString());
-        assertEquals(9500L, Preference.loadLong());
+        assertEquals("$9,600", table.coinLabels[4].getText().toString());
+        assertEquals(9600L, Preference.loadLong());
     }
 
     @Test

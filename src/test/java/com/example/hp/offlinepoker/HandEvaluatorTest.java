@@ -31,7 +31,9 @@ public class HandEvaluatorTest {
         assertEquals(80, rank("c5", "c6", "c7", "c8", "c9", "f2", "k13"));
         assertEquals(70, rank("c9", "f9", "k9", "l9", "c2", "f5", "k13"));
         assertEquals(60, rank("c9", "f9", "k9", "c13", "f13", "l2", "k5"));
+        assertEquals(60, rank("c3", "f3", "k3", "c7", "f7", "k7", "l9"));
         assertEquals(50, rank("c2", "c5", "c8", "c11", "c13", "f3", "k9"));
+        assertEquals(50, rank("c2", "c3", "c4", "c5", "c9", "f14", "k13"));
         assertEquals(40, rank("c5", "f6", "k7", "l8", "c9", "f13", "k2"));
         assertEquals(40, rank("c14", "f2", "k3", "l4", "c5", "f13", "k9"));
         assertEquals(30, rank("c9", "f9", "k9", "c2", "f5", "k11", "l13"));

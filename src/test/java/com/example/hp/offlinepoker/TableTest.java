@@ -3,13 +3,16 @@ package com.example.hp.offlinepoker;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.TextView;
 
 import com.Texas.Holdem.Offline.Poker.OfflinePoker.R;
 
@@ -57,6 +60,18 @@ public class TableTest extends TableFixture {
         assertEquals((int) table.cardImageIds[table.deck[13]], resourceOf(table.firstHoleCards[4]));
         assertEquals((int) table.cardImageIds[table.deck[14]], resourceOf(table.secondHoleCards[4]));
         assertEquals(R.drawable.back_card, resourceOf(table.firstHoleCards[0]));
+    }
+
+    @Test
+    public void dealGoesRoundWhenNoStackExceedsTheCall() {
+        for (TextView label : table.coinLabels) {
+            label.setText("$100");
+        }
+        until(() -> table.turnRunnable != null, 30_000);
+        for (int seat = 0; seat < 6; seat++) {
+            assertEquals(View.VISIBLE, table.firstHoleCards[seat].getVisibility());
+            assertEquals(View.VISIBLE, table.secondHoleCards[seat].getVisibility());
+        }
     }
 
     @Test
@@ -137,12 +152,26 @@ public class TableTest extends TableFixture {
     }
 
     @Test
-    public void seatFiveTakesThePotWhenNoEarlierSeatHoldsTheBestScore() {
+    public void highCardShowdownAfterARankedOneLightsSeatFivesCardsAndPaysSeatFive() {
+        toShowdown(new int[]{500, 0, 0, 0, 0, 0});
+        until(() -> table.resultLabel.getVisibility() == View.VISIBLE, 5_000);
+        until(() -> table.resultLabel.getVisibility() == View.INVISIBLE, 30_000);
         int pot = toShowdown(new int[]{0, 0, 0, 0, 0, 500});
         table.handRanks[5] = 0;
         until(() -> table.resultLabel.getVisibility() == View.VISIBLE, 5_000);
         assertEquals("High Card", table.resultLabel.getText().toString());
+        assertNotNull(table.player6Card1.getAnimation());
+        assertNull(table.player1Card1.getAnimation());
         winnerGetsThePot(5, pot);
+    }
+
+    @Test
+    public void foldedSeatsBetterScoreNeitherHidesTheHandNorTakesThePot() {
+        int pot = toShowdown(new int[]{300, 0, 0, 0, 0, 500});
+        table.playerActive[5] = false;
+        until(() -> table.resultLabel.getVisibility() == View.VISIBLE, 5_000);
+        assertEquals("One Pair", table.resultLabel.getText().toString());
+        winnerGetsThePot(0, pot);
     }
 
     @Test
@@ -218,10 +247,16 @@ public class TableTest extends TableFixture {
     }
 
     @Test
-    public void shuffleDealsFiftyTwoDistinctCards() {
-        int[] sorted = table.deck.clone();
-        Arrays.sort(sorted);
-        assertArrayEquals(IntStream.range(0, 52).toArray(), sorted);
+    public void shuffleDealsFiftyTwoDistinctCardsAndHoldsNoneBack() {
+        boolean firstCardMoved = false;
+        for (int hand = 0; hand < 5; hand++) {
+            table.startNewRound();
+            int[] sorted = table.deck.clone();
+            Arrays.sort(sorted);
+            assertArrayEquals(IntStream.range(0, 52).toArray(), sorted);
+            firstCardMoved |= table.deck[51] != 0;
+        }
+        assertTrue(firstCardMoved);
     }
 
     @Test
@@ -255,13 +290,13 @@ public class TableTest extends TableFixture {
     }
 
     @Test
-    public void collectBetsAddsOnlyActiveSeatsToThePot() {
+    public void collectBetsAddsTheBetsOfSeatsThatFoldedSinceToThePot() {
         for (int seat = 0; seat < 6; seat++) {
             table.betAmountLabels[seat].setText("$300");
         }
         table.playerActive[2] = false;
         table.collectBets();
         advance(600);
-        assertEquals("$1500", table.potLabel.getText().toString());
+        assertEquals("$1800", table.potLabel.getText().toString());
     }
 }
