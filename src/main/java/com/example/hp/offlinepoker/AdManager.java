@@ -23,14 +23,14 @@ public final class AdManager {
         interstitial.setAdListener(new InterstitialListener(context) {
 
             @Override
-            public final void a() {
-                super.a();
+            public final void onAdLoaded() {
+                super.onAdLoaded();
             }
 
             @Override
-            public final void b() {
-                super.b();
-                // After b() or a failed load, a new ad is requested at once, using
+            public final void onAdClosed() {
+                super.onAdClosed();
+                // After the ad is closed or fails to load, a new ad is requested at once, using
                 // R.string.inter_ad rather than the interAdUnitId passed in.
                 loadInterstitial(context.getResources().getString(R.string.inter_ad), context);
             }

@@ -1,5 +1,6 @@
 package com.example.hp.offlinepoker;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -17,7 +18,7 @@ import java.text.DecimalFormat;
  * Lobby screen and launcher. It shows the stored coins, creates the game's sound players, and
  * Play opens the table with the stored coins as the buy-in.
  */
-public class Home extends android.support.v7.app.c implements View.OnClickListener {
+public class Home extends Activity implements View.OnClickListener {
 
     /**
      * Seat 4's stack at the table. MainActivity derives the robot stacks and the blinds from it.

@@ -3,7 +3,7 @@ package com.example.hp.offlinepoker;
 import android.content.Context;
 
 /**
- * c() and d() are final and empty; the other callbacks are left for subclasses such as the one in
+ * onAdOpened() and onAdLeftApplication() are final and empty; the other callbacks are left for subclasses such as the one in
  * AdManager.
  */
 public class InterstitialListener extends com.google.android.gms.ads.AdListener {
@@ -16,12 +16,12 @@ public class InterstitialListener extends com.google.android.gms.ads.AdListener 
     }
 
     @Override
-    final public void c() {
+    final public void onAdOpened() {
 
     }
 
     @Override
-    final public void d() {
+    final public void onAdLeftApplication() {
 
     }
 
@@ -31,11 +31,11 @@ public class InterstitialListener extends com.google.android.gms.ads.AdListener 
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
     }
 
 }

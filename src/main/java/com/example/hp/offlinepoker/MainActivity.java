@@ -4,6 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorInflater;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -42,7 +44,7 @@ import java.util.Random;
  * and seat 4 is the human player. Game state lives in fields and moves forward through Handler
  * posts and animation callbacks rather than through a loop.
  */
-public class MainActivity extends android.support.v7.app.c implements View.OnClickListener {
+public class MainActivity extends Activity implements View.OnClickListener {
 
     private static final int TOTAL_CARDS = 52;
     private static final int PLAYER_COUNT = 6;
@@ -1305,11 +1307,11 @@ public class MainActivity extends android.support.v7.app.c implements View.OnCli
         // This check uses the callAmount left from the previous hand, before the blinds below are
         // recomputed.
         if (Integer.parseInt(coinLabels[4].getText().toString().replace("$", "").replace(",", "")) < callAmount) {
-            android.support.v7.app.b.a_2 builder = new android.support.v7.app.b.a_2(this);
-            builder.a("No Enough Chips");
-            builder.a();
-            builder.a("OK", new ExitDialogListener(this));
-            builder.b().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage("No Enough Chips");
+            builder.setCancelable(false);
+            builder.setPositiveButton("OK", new ExitDialogListener(this));
+            builder.create().show();
         } else {
             allInFlag = false;
             betsCollected = false;

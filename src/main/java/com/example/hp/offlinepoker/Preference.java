@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 
 import com.crashlytics.android.Crashlytics;
 
+import io.fabric.sdk.android.Fabric;
+
 /**
  * onCreate fills the static prefs and prefsEditor, so the static helpers throw if called before
  * the Application starts.
@@ -39,7 +41,7 @@ public class Preference extends Application {
     public void onCreate() {
         super.onCreate();
         // Start crash reporting
-        a.a.a.a.c.a(this, new Crashlytics());
+        Fabric.with(this, new Crashlytics());
         prefs = getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
     }

@@ -57,7 +57,7 @@ public class HomeTest {
         AdManager.loadInterstitial("unit-from-caller", home);
         InterstitialAd first = AdManager.interstitial;
         assertEquals("unit-from-caller", first.getAdUnitId());
-        first.getAdListener().b();
+        first.getAdListener().onAdClosed();
         InterstitialAd second = AdManager.interstitial;
         assertNotSame(first, second);
         assertEquals(appUnit, second.getAdUnitId());

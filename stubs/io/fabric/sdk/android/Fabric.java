@@ -1,4 +1,4 @@
-package a.a.a.a;
+package io.fabric.sdk.android;
 
 import android.content.Context;
 
@@ -6,11 +6,11 @@ import android.content.Context;
  * Stand-in for the crash-reporting SDK's starter, which Preference.onCreate calls with its kits.
  * It starts nothing and reports nothing.
  */
-public final class c {
+public final class Fabric {
 
-    private c() {
+    private Fabric() {
     }
 
-    public static void a(Context context, Object... kits) {
+    public static void with(Context context, Object... kits) {
     }
 }
