@@ -1177,7 +1177,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 this.betFlyAnimator2.addListener(new SecondHoleCard1Listener(this));
                 this.betFlyAnimator3.addListener(new SecondHoleCard2Listener(this));
                 this.betFlyAnimator4.addListener(new SecondHoleCard3Listener(this));
-                this.betFlyAnimator5.addListener(new HoleCardAnimationListener(this));
+                this.betFlyAnimator5.addListener(new SecondHoleCard5Listener(this));
                 this.cardFlyAnimator1.addListener(new FirstHoleCard0Listener(this));
                 this.cardFlyAnimator2.addListener(new FirstHoleCard1Listener(this));
                 this.cardFlyAnimator3.addListener(new FirstHoleCard2Listener(this));

@@ -4,14 +4,14 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 /**
- * After the preceding animation ends, card slot 5 shows the card at deck position 16 and seatGrowH
+ * After the preceding animation ends, seat 5's second hole card shows deck[16] and seatGrowH
  * is retargeted and replayed on it.
  */
-final class HoleCardAnimationListener extends AnimatorListenerAdapter {
+final class SecondHoleCard5Listener extends AnimatorListenerAdapter {
 
     final MainActivity mainActivity;
 
-    HoleCardAnimationListener(MainActivity activity) {
+    SecondHoleCard5Listener(MainActivity activity) {
         mainActivity = activity;
     }
 
