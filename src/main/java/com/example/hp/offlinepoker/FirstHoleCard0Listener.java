@@ -11,7 +11,7 @@ final class FirstHoleCard0Listener extends AnimatorListenerAdapter {
     }
 
     /**
-     * When the watched animation ends, seat 0's first hole card shows deck[5], then seatGrowI
+     * When the watched animation ends, seat 0's first hole card shows deck[5], then firstCardGrow0
      * plays on it.
      */
     @Override
@@ -19,7 +19,7 @@ final class FirstHoleCard0Listener extends AnimatorListenerAdapter {
         // Seat n's first hole card is deck[5 + 2n], the same pairing DealTimer uses when ranking
         // hands.
         this.activity.firstHoleCards[0].setBackgroundResource(this.activity.cardImageIds[this.activity.deck[5]]);
-        this.activity.seatGrowI.setTarget(this.activity.firstHoleCards[0]);
-        this.activity.seatGrowI.start();
+        this.activity.firstCardGrow0.setTarget(this.activity.firstHoleCards[0]);
+        this.activity.firstCardGrow0.start();
     }
 }

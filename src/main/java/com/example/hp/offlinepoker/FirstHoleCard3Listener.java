@@ -11,14 +11,14 @@ final class FirstHoleCard3Listener extends AnimatorListenerAdapter {
     }
 
     /**
-     * When the watched animation ends, seat 3's first hole card shows deck[11], then seatGrowL
+     * When the watched animation ends, seat 3's first hole card shows deck[11], then firstCardGrow3
      * plays on it.
      */
     @Override
     public final void onAnimationEnd(Animator animation) {
         // Seat n's first hole card is deck[5 + 2n], so seat 3 takes deck[11], matching DealTimer.
         this.activity.firstHoleCards[3].setBackgroundResource(this.activity.cardImageIds[this.activity.deck[11]]);
-        this.activity.seatGrowL.setTarget(this.activity.firstHoleCards[3]);
-        this.activity.seatGrowL.start();
+        this.activity.firstCardGrow3.setTarget(this.activity.firstHoleCards[3]);
+        this.activity.firstCardGrow3.start();
     }
 }

@@ -102,14 +102,14 @@ public class MainActivity extends Activity implements View.OnClickListener {
     Button resetButton, callButton, foldButton;
     Animation dealAnimation, collectAnimation, chipMoveAnimation, highlightAnimation;
     Runnable turnRunnable;
-    AnimatorSet panelShrinkY, panelGrowY, panelHideAnimator, seatShrinkA, seatGrowA, seatGrowB,
-    seatShrinkB, seatGrowC, seatShrinkC, betFlyAnimator1, betFlyAnimator2, betFlyAnimator3,
-    betFlyAnimator4, betFlyAnimator5, cardRevealAnimator1, cardRevealAnimator2, cardRevealAnimator3,
-    cardRevealAnimator4, cardRevealAnimator5, cardDealAnimator1, cardDealAnimator2,
-    cardDealAnimator3, cardDealAnimator4, cardDealAnimator5,
-    seatGrowD, seatGrowE, seatGrowF, seatGrowG, seatGrowH,
-    cardFlyAnimator1, cardFlyAnimator2, cardFlyAnimator3, cardFlyAnimator4, cardFlyAnimator5,
-    seatGrowI, seatGrowJ, seatGrowK, seatGrowL, seatGrowM;
+    AnimatorSet panelShrinkY, panelGrowY, panelHideAnimator, firstCardShrink4, firstCardGrow4,
+    secondCardGrow4, secondCardShrink4, seatGrowC, seatShrinkC, secondCardShrink0,
+    secondCardShrink1, secondCardShrink2, secondCardShrink3, secondCardShrink5, communityGrow1,
+    communityGrow2, communityGrow3, communityGrow4, communityGrow5, communityShrink1,
+    communityShrink2, communityShrink3, communityShrink4, communityShrink5, secondCardGrow0,
+    secondCardGrow1, secondCardGrow2, secondCardGrow3, secondCardGrow5, firstCardShrink0,
+    firstCardShrink1, firstCardShrink2, firstCardShrink3, firstCardShrink5, firstCardGrow0,
+    firstCardGrow1, firstCardGrow2, firstCardGrow3, firstCardGrow5;
     ImageView[] chipImages, avatarImages, communityCards;
     /**
      * Views parallel to handCards. highlightHand repoints slots 5 and 6 per seat.
@@ -1134,55 +1134,55 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 // Seat 4 is not in this list. Only the five robot seats get the shrink animation
                 // on their hole cards, and only while they are still active.
                 if (this.playerActive[0]) {
-                    this.betFlyAnimator1.setTarget(this.secondHoleCards[0]);
-                    this.betFlyAnimator1.start();
+                    this.secondCardShrink0.setTarget(this.secondHoleCards[0]);
+                    this.secondCardShrink0.start();
                 }
                 if (this.playerActive[1]) {
-                    this.betFlyAnimator2.setTarget(this.secondHoleCards[1]);
-                    this.betFlyAnimator2.start();
+                    this.secondCardShrink1.setTarget(this.secondHoleCards[1]);
+                    this.secondCardShrink1.start();
                 }
                 if (this.playerActive[2]) {
-                    this.betFlyAnimator3.setTarget(this.secondHoleCards[2]);
-                    this.betFlyAnimator3.start();
+                    this.secondCardShrink2.setTarget(this.secondHoleCards[2]);
+                    this.secondCardShrink2.start();
                 }
                 if (this.playerActive[3]) {
-                    this.betFlyAnimator4.setTarget(this.secondHoleCards[3]);
-                    this.betFlyAnimator4.start();
+                    this.secondCardShrink3.setTarget(this.secondHoleCards[3]);
+                    this.secondCardShrink3.start();
                 }
                 if (this.playerActive[5]) {
-                    this.betFlyAnimator5.setTarget(this.secondHoleCards[5]);
-                    this.betFlyAnimator5.start();
+                    this.secondCardShrink5.setTarget(this.secondHoleCards[5]);
+                    this.secondCardShrink5.start();
                 }
                 if (this.playerActive[0]) {
-                    this.cardFlyAnimator1.setTarget(this.firstHoleCards[0]);
-                    this.cardFlyAnimator1.start();
+                    this.firstCardShrink0.setTarget(this.firstHoleCards[0]);
+                    this.firstCardShrink0.start();
                 }
                 if (this.playerActive[1]) {
-                    this.cardFlyAnimator2.setTarget(this.firstHoleCards[1]);
-                    this.cardFlyAnimator2.start();
+                    this.firstCardShrink1.setTarget(this.firstHoleCards[1]);
+                    this.firstCardShrink1.start();
                 }
                 if (this.playerActive[2]) {
-                    this.cardFlyAnimator3.setTarget(this.firstHoleCards[2]);
-                    this.cardFlyAnimator3.start();
+                    this.firstCardShrink2.setTarget(this.firstHoleCards[2]);
+                    this.firstCardShrink2.start();
                 }
                 if (this.playerActive[3]) {
-                    this.cardFlyAnimator4.setTarget(this.firstHoleCards[3]);
-                    this.cardFlyAnimator4.start();
+                    this.firstCardShrink3.setTarget(this.firstHoleCards[3]);
+                    this.firstCardShrink3.start();
                 }
                 if (this.playerActive[5]) {
-                    this.cardFlyAnimator5.setTarget(this.firstHoleCards[5]);
-                    this.cardFlyAnimator5.start();
+                    this.firstCardShrink5.setTarget(this.firstHoleCards[5]);
+                    this.firstCardShrink5.start();
                 }
-                this.betFlyAnimator1.addListener(new SecondHoleCard0Listener(this));
-                this.betFlyAnimator2.addListener(new SecondHoleCard1Listener(this));
-                this.betFlyAnimator3.addListener(new SecondHoleCard2Listener(this));
-                this.betFlyAnimator4.addListener(new SecondHoleCard3Listener(this));
-                this.betFlyAnimator5.addListener(new SecondHoleCard5Listener(this));
-                this.cardFlyAnimator1.addListener(new FirstHoleCard0Listener(this));
-                this.cardFlyAnimator2.addListener(new FirstHoleCard1Listener(this));
-                this.cardFlyAnimator3.addListener(new FirstHoleCard2Listener(this));
-                this.cardFlyAnimator4.addListener(new FirstHoleCard3Listener(this));
-                this.cardFlyAnimator5.addListener(new FirstHoleCard5Listener(this));
+                this.secondCardShrink0.addListener(new SecondHoleCard0Listener(this));
+                this.secondCardShrink1.addListener(new SecondHoleCard1Listener(this));
+                this.secondCardShrink2.addListener(new SecondHoleCard2Listener(this));
+                this.secondCardShrink3.addListener(new SecondHoleCard3Listener(this));
+                this.secondCardShrink5.addListener(new SecondHoleCard5Listener(this));
+                this.firstCardShrink0.addListener(new FirstHoleCard0Listener(this));
+                this.firstCardShrink1.addListener(new FirstHoleCard1Listener(this));
+                this.firstCardShrink2.addListener(new FirstHoleCard2Listener(this));
+                this.firstCardShrink3.addListener(new FirstHoleCard3Listener(this));
+                this.firstCardShrink5.addListener(new FirstHoleCard5Listener(this));
                 this.resetButton.setClickable(true);
                 // All seats are dimmed to 0.6, and the winner is raised back to full alpha below.
                 for (i = 0; i < PLAYER_COUNT; i++) {
@@ -1469,34 +1469,34 @@ public class MainActivity extends Activity implements View.OnClickListener {
                     MainActivity.this.communityCard1.setVisibility(View.VISIBLE);
                     MainActivity.this.communityCard2.setVisibility(View.VISIBLE);
                     MainActivity.this.communityCard3.setVisibility(View.VISIBLE);
-                    MainActivity.this.cardDealAnimator1.setTarget(MainActivity.this.communityCard1);
-                    MainActivity.this.cardDealAnimator1.start();
-                    MainActivity.this.cardDealAnimator2.setTarget(MainActivity.this.communityCard2);
-                    MainActivity.this.cardDealAnimator2.start();
-                    MainActivity.this.cardDealAnimator3.setTarget(MainActivity.this.communityCard3);
-                    MainActivity.this.cardDealAnimator3.start();
-                    MainActivity.this.cardDealAnimator1.addListener(new AnimatorListenerAdapter() {
+                    MainActivity.this.communityShrink1.setTarget(MainActivity.this.communityCard1);
+                    MainActivity.this.communityShrink1.start();
+                    MainActivity.this.communityShrink2.setTarget(MainActivity.this.communityCard2);
+                    MainActivity.this.communityShrink2.start();
+                    MainActivity.this.communityShrink3.setTarget(MainActivity.this.communityCard3);
+                    MainActivity.this.communityShrink3.start();
+                    MainActivity.this.communityShrink1.addListener(new AnimatorListenerAdapter() {
                         @Override
                         public final void onAnimationEnd(Animator animator) {
                             MainActivity.this.communityCard1.setBackgroundResource(MainActivity.this.cardImageIds[MainActivity.this.deck[0]]);
-                            MainActivity.this.cardRevealAnimator1.setTarget(MainActivity.this.communityCard1);
-                            MainActivity.this.cardRevealAnimator1.start();
+                            MainActivity.this.communityGrow1.setTarget(MainActivity.this.communityCard1);
+                            MainActivity.this.communityGrow1.start();
                         }
                     });
-                    MainActivity.this.cardDealAnimator2.addListener(new AnimatorListenerAdapter() {
+                    MainActivity.this.communityShrink2.addListener(new AnimatorListenerAdapter() {
                         @Override
                         public final void onAnimationEnd(Animator animator) {
                             MainActivity.this.communityCard2.setBackgroundResource(MainActivity.this.cardImageIds[MainActivity.this.deck[1]]);
-                            MainActivity.this.cardRevealAnimator2.setTarget(MainActivity.this.communityCard2);
-                            MainActivity.this.cardRevealAnimator2.start();
+                            MainActivity.this.communityGrow2.setTarget(MainActivity.this.communityCard2);
+                            MainActivity.this.communityGrow2.start();
                         }
                     });
-                    MainActivity.this.cardDealAnimator3.addListener(new AnimatorListenerAdapter() {
+                    MainActivity.this.communityShrink3.addListener(new AnimatorListenerAdapter() {
                         @Override
                         public final void onAnimationEnd(Animator animator) {
                             MainActivity.this.communityCard3.setBackgroundResource(MainActivity.this.cardImageIds[MainActivity.this.deck[2]]);
-                            MainActivity.this.cardRevealAnimator3.setTarget(MainActivity.this.communityCard3);
-                            MainActivity.this.cardRevealAnimator3.start();
+                            MainActivity.this.communityGrow3.setTarget(MainActivity.this.communityCard3);
+                            MainActivity.this.communityGrow3.start();
                         }
                     });
                     // Action labels are cleared, then the first active seat from currentSeat gets
@@ -1511,14 +1511,14 @@ public class MainActivity extends Activity implements View.OnClickListener {
                     MainActivity.this.communityCard4.setBackgroundResource(R.drawable.back_card);
                     MainActivity.this.communityCard4.setVisibility(View.VISIBLE);
                     MainActivity.this.stepCounter++;
-                    MainActivity.this.cardDealAnimator4.setTarget(MainActivity.this.communityCard4);
-                    MainActivity.this.cardDealAnimator4.start();
-                    MainActivity.this.cardDealAnimator4.addListener(new AnimatorListenerAdapter() {
+                    MainActivity.this.communityShrink4.setTarget(MainActivity.this.communityCard4);
+                    MainActivity.this.communityShrink4.start();
+                    MainActivity.this.communityShrink4.addListener(new AnimatorListenerAdapter() {
                         @Override
                         public final void onAnimationEnd(Animator animator) {
                             MainActivity.this.communityCard4.setBackgroundResource(MainActivity.this.cardImageIds[MainActivity.this.deck[3]]);
-                            MainActivity.this.cardRevealAnimator4.setTarget(MainActivity.this.communityCard4);
-                            MainActivity.this.cardRevealAnimator4.start();
+                            MainActivity.this.communityGrow4.setTarget(MainActivity.this.communityCard4);
+                            MainActivity.this.communityGrow4.start();
                         }
                     });
                     MainActivity.this.clearBetLabels();
@@ -1531,14 +1531,14 @@ public class MainActivity extends Activity implements View.OnClickListener {
                     MainActivity.this.communityCard5.setBackgroundResource(R.drawable.back_card);
                     MainActivity.this.communityCard5.setVisibility(View.VISIBLE);
                     MainActivity.this.stepCounter++;
-                    MainActivity.this.cardDealAnimator5.setTarget(MainActivity.this.communityCard5);
-                    MainActivity.this.cardDealAnimator5.start();
-                    MainActivity.this.cardDealAnimator5.addListener(new AnimatorListenerAdapter() {
+                    MainActivity.this.communityShrink5.setTarget(MainActivity.this.communityCard5);
+                    MainActivity.this.communityShrink5.start();
+                    MainActivity.this.communityShrink5.addListener(new AnimatorListenerAdapter() {
                         @Override
                         public final void onAnimationEnd(Animator animator) {
                             MainActivity.this.communityCard5.setBackgroundResource(MainActivity.this.cardImageIds[MainActivity.this.deck[4]]);
-                            MainActivity.this.cardRevealAnimator5.setTarget(MainActivity.this.communityCard5);
-                            MainActivity.this.cardRevealAnimator5.start();
+                            MainActivity.this.communityGrow5.setTarget(MainActivity.this.communityCard5);
+                            MainActivity.this.communityGrow5.start();
                         }
                     });
                     MainActivity.this.clearBetLabels();
@@ -2684,42 +2684,42 @@ public class MainActivity extends Activity implements View.OnClickListener {
         setSoundEnabled(!Preference.loadBoolean());
         deck = new int[TOTAL_CARDS];
         communityDeck = new int[COMMUNITY_SIZE];
-        seatGrowA = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.grow_from_middle);
-        seatShrinkA = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.shrink_to_middle);
-        seatGrowB = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.grow_from_middle);
-        seatShrinkB = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.shrink_to_middle);
+        firstCardGrow4 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.grow_from_middle);
+        firstCardShrink4 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.shrink_to_middle);
+        secondCardGrow4 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.grow_from_middle);
+        secondCardShrink4 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.shrink_to_middle);
         seatGrowC = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.grow_from_middle);
         seatShrinkC = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.shrink_to_middle);
-        betFlyAnimator1 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.shrink_to_middle);
-        betFlyAnimator2 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.shrink_to_middle);
-        betFlyAnimator3 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.shrink_to_middle);
-        betFlyAnimator4 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.shrink_to_middle);
-        betFlyAnimator5 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.shrink_to_middle);
-        cardFlyAnimator1 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.shrink_to_middle);
-        cardFlyAnimator2 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.shrink_to_middle);
-        cardFlyAnimator3 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.shrink_to_middle);
-        cardFlyAnimator4 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.shrink_to_middle);
-        cardFlyAnimator5 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.shrink_to_middle);
-        cardDealAnimator1 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.shrink_to_middle);
-        cardDealAnimator2 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.shrink_to_middle);
-        cardDealAnimator3 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.shrink_to_middle);
-        cardDealAnimator4 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.shrink_to_middle);
-        cardDealAnimator5 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.shrink_to_middle);
-        cardRevealAnimator1 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.grow_from_middle);
-        cardRevealAnimator2 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.grow_from_middle);
-        cardRevealAnimator3 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.grow_from_middle);
-        cardRevealAnimator4 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.grow_from_middle);
-        cardRevealAnimator5 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.grow_from_middle);
-        seatGrowD = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.grow_from_middle);
-        seatGrowE = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.grow_from_middle);
-        seatGrowF = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.grow_from_middle);
-        seatGrowG = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.grow_from_middle);
-        seatGrowH = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.grow_from_middle);
-        seatGrowI = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.grow_from_middle);
-        seatGrowJ = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.grow_from_middle);
-        seatGrowK = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.grow_from_middle);
-        seatGrowL = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.grow_from_middle);
-        seatGrowM = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.grow_from_middle);
+        secondCardShrink0 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.shrink_to_middle);
+        secondCardShrink1 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.shrink_to_middle);
+        secondCardShrink2 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.shrink_to_middle);
+        secondCardShrink3 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.shrink_to_middle);
+        secondCardShrink5 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.shrink_to_middle);
+        firstCardShrink0 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.shrink_to_middle);
+        firstCardShrink1 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.shrink_to_middle);
+        firstCardShrink2 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.shrink_to_middle);
+        firstCardShrink3 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.shrink_to_middle);
+        firstCardShrink5 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.shrink_to_middle);
+        communityShrink1 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.shrink_to_middle);
+        communityShrink2 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.shrink_to_middle);
+        communityShrink3 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.shrink_to_middle);
+        communityShrink4 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.shrink_to_middle);
+        communityShrink5 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.shrink_to_middle);
+        communityGrow1 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.grow_from_middle);
+        communityGrow2 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.grow_from_middle);
+        communityGrow3 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.grow_from_middle);
+        communityGrow4 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.grow_from_middle);
+        communityGrow5 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.grow_from_middle);
+        secondCardGrow0 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.grow_from_middle);
+        secondCardGrow1 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.grow_from_middle);
+        secondCardGrow2 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.grow_from_middle);
+        secondCardGrow3 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.grow_from_middle);
+        secondCardGrow5 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.grow_from_middle);
+        firstCardGrow0 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.grow_from_middle);
+        firstCardGrow1 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.grow_from_middle);
+        firstCardGrow2 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.grow_from_middle);
+        firstCardGrow3 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.grow_from_middle);
+        firstCardGrow5 = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.grow_from_middle);
         panelGrowY = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.grow_from_middle_y);
         panelShrinkY = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.shrink_to_middle_y);
         panelHideAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.shrink_to_middle_y);

@@ -117,15 +117,15 @@ final class RevealTimer extends CountDownTimer {
                         // grows showing deck[13].
                         if (activity.lastSeat == 4) {
                             activity.firstHoleCards[4].setBackgroundResource(R.drawable.back_card);
-                            activity.seatShrinkA.setTarget(activity.firstHoleCards[4]);
-                            activity.seatShrinkA.start();
-                            activity.seatShrinkA.addListener(new AnimatorListenerAdapter() {
+                            activity.firstCardShrink4.setTarget(activity.firstHoleCards[4]);
+                            activity.firstCardShrink4.start();
+                            activity.firstCardShrink4.addListener(new AnimatorListenerAdapter() {
                                 @Override
                                 public final void onAnimationEnd(Animator animator) {
                                     Log.e("shrinkSet 1", "Complete");
                                     activity.firstHoleCards[4].setBackgroundResource(activity.cardImageIds[activity.deck[13]]);
-                                    activity.seatGrowA.setTarget(activity.firstHoleCards[4]);
-                                    activity.seatGrowA.start();
+                                    activity.firstCardGrow4.setTarget(activity.firstHoleCards[4]);
+                                    activity.firstCardGrow4.start();
                                 }
                             });
                         }
@@ -164,15 +164,15 @@ final class RevealTimer extends CountDownTimer {
                         // then grows showing deck[14].
                         if (activity.lastSeat == 4) {
                             activity.secondHoleCards[4].setBackgroundResource(R.drawable.back_card);
-                            activity.seatShrinkB.setTarget(activity.secondHoleCards[4]);
-                            activity.seatShrinkB.start();
-                            activity.seatShrinkB.addListener(new AnimatorListenerAdapter() {
+                            activity.secondCardShrink4.setTarget(activity.secondHoleCards[4]);
+                            activity.secondCardShrink4.start();
+                            activity.secondCardShrink4.addListener(new AnimatorListenerAdapter() {
                                 @Override
                                 public final void onAnimationEnd(Animator animator) {
                                     Log.e("shrinkSet 2", "Complete");
                                     activity.secondHoleCards[4].setBackgroundResource(activity.cardImageIds[activity.deck[14]]);
-                                    activity.seatGrowB.setTarget(activity.secondHoleCards[4]);
-                                    activity.seatGrowB.start();
+                                    activity.secondCardGrow4.setTarget(activity.secondHoleCards[4]);
+                                    activity.secondCardGrow4.start();
                                 }
                             });
                         }

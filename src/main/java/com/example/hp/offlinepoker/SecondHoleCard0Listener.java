@@ -11,7 +11,7 @@ final class SecondHoleCard0Listener extends AnimatorListenerAdapter {
     }
 
     /**
-     * When the watched animation ends, seat 0's second hole card shows deck[6], then seatGrowD
+     * When the watched animation ends, seat 0's second hole card shows deck[6], then secondCardGrow0
      * plays on it.
      */
     @Override
@@ -19,7 +19,7 @@ final class SecondHoleCard0Listener extends AnimatorListenerAdapter {
         // Seat n's second hole card is deck[6 + 2n], the same pairing DealTimer uses when ranking
         // hands.
         this.activity.secondHoleCards[0].setBackgroundResource(this.activity.cardImageIds[this.activity.deck[6]]);
-        this.activity.seatGrowD.setTarget(this.activity.secondHoleCards[0]);
-        this.activity.seatGrowD.start();
+        this.activity.secondCardGrow0.setTarget(this.activity.secondHoleCards[0]);
+        this.activity.secondCardGrow0.start();
     }
 }
