@@ -69,12 +69,12 @@ final class DealTimer extends CountDownTimer {
         // The timer cancels itself once the game stops running.
         if (!activity.gameRunning) {
             activity.dealTimer.cancel();
-        } else if (activity.chipImages[activity.firstSeat].getVisibility() == View.INVISIBLE) {
-            activity.chipImages[activity.firstSeat].setBackgroundResource(R.drawable.d);
-            activity.chipImages[activity.firstSeat].setVisibility(View.VISIBLE);
         } else if (activity.chipImages[activity.dealerSeat].getVisibility() == View.INVISIBLE) {
+            activity.chipImages[activity.dealerSeat].setBackgroundResource(R.drawable.d);
             activity.chipImages[activity.dealerSeat].setVisibility(View.VISIBLE);
-            activity.betLayouts[activity.dealerSeat].setVisibility(View.VISIBLE);
+        } else if (activity.chipImages[activity.smallBlindSeat].getVisibility() == View.INVISIBLE) {
+            activity.chipImages[activity.smallBlindSeat].setVisibility(View.VISIBLE);
+            activity.betLayouts[activity.smallBlindSeat].setVisibility(View.VISIBLE);
             activity.chipImages[activity.bigBlindSeat].setVisibility(View.VISIBLE);
             activity.betLayouts[activity.bigBlindSeat].setVisibility(View.VISIBLE);
         }

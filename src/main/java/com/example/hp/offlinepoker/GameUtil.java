@@ -54,7 +54,7 @@ public final class GameUtil {
     public static MediaPlayer chipSound;
     public static MediaPlayer turnSound;
     public static MediaPlayer clickSound;
-    public static MediaPlayer mediaPlayerK;
+    public static MediaPlayer dealSound;
     public static MediaPlayer mediaPlayerL;
     public static MediaPlayer mediaPlayerM;
     public static MediaPlayer mediaPlayerN;
@@ -68,7 +68,7 @@ public final class GameUtil {
         if (cardSound.isPlaying()) cardSound.pause();
         if (turnSound.isPlaying()) turnSound.pause();
         if (clickSound.isPlaying()) clickSound.pause();
-        if (mediaPlayerK.isPlaying()) mediaPlayerK.pause();
+        if (dealSound.isPlaying()) dealSound.pause();
         if (mediaPlayerL.isPlaying()) mediaPlayerL.pause();
         if (mediaPlayerM.isPlaying()) mediaPlayerM.pause();
         if (mediaPlayerN.isPlaying()) mediaPlayerN.pause();

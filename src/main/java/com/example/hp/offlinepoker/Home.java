@@ -42,7 +42,7 @@ public class Home extends Activity implements View.OnClickListener {
         GameUtil.chipSound = MediaPlayer.create(this, R.raw.sound);
         GameUtil.turnSound = MediaPlayer.create(this, R.raw.sound);
         GameUtil.clickSound = MediaPlayer.create(this, R.raw.sound);
-        GameUtil.mediaPlayerK = MediaPlayer.create(this, R.raw.sound);
+        GameUtil.dealSound = MediaPlayer.create(this, R.raw.sound);
         GameUtil.mediaPlayerL = MediaPlayer.create(this, R.raw.sound);
         GameUtil.mediaPlayerM = MediaPlayer.create(this, R.raw.sound);
         GameUtil.mediaPlayerN = MediaPlayer.create(this, R.raw.sound);

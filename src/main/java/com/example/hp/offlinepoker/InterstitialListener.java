@@ -3,8 +3,8 @@ package com.example.hp.offlinepoker;
 import android.content.Context;
 
 /**
- * onAdOpened() and onAdLeftApplication() are final and empty; the other callbacks are left for subclasses such as the one in
- * AdManager.
+ * onAdOpened() and onAdLeftApplication() are final and empty; the other callbacks are left for
+ * subclasses such as the one in AdManager.
  */
 public class InterstitialListener extends com.google.android.gms.ads.AdListener {
 

@@ -100,7 +100,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     FrameLayout playerFrame1, playerFrame2, playerFrame3,
     playerFrame4, playerFrame5, playerFrame6, cardLayout;
     Button resetButton, callButton, foldButton;
-    Animation dealAnimation, collectAnimation, chipMoveAnimation, highlightAnimation;
+    Animation winnerAnimation, collectAnimation, chipMoveAnimation, highlightAnimation;
     Runnable turnRunnable;
     AnimatorSet panelShrinkY, panelGrowY, panelHideAnimator, firstCardShrink4, firstCardGrow4,
     secondCardGrow4, secondCardShrink4, seatGrowC, seatShrinkC, secondCardShrink0,
@@ -161,7 +161,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     boolean progressUpdated = false;
     int smallBlind = 50;
     int bigBlind = 100;
-    int dealerSeat, bigBlindSeat;
+    int smallBlindSeat, bigBlindSeat;
     int extraBet = 0;
     int callAmount = 100;
     int potTotal = 0;
@@ -194,16 +194,16 @@ public class MainActivity extends Activity implements View.OnClickListener {
      * Counts ring redraws during the current turn and is reset to 0 when each turn starts.
      */
     int colorStep = 0;
-    int communitySize = 5;
-    int firstSeat;
+    int countdownSeconds = 5;
+    int dealerSeat;
     int winnerSeat = 5;
     int playerBalance, minRaiseTo, raiseTo;
     int lastRaiserSeat;
-    boolean hasFolded;
+    boolean dealingFirstCards;
     /**
      * Cards RevealTimer has dealt in the current pass; after six it switches to second hole cards.
      */
-    int waitCount = 0;
+    int cardsDealt = 0;
     /**
      * True once the bets in front of the seats have moved to the pot. A raise clears it.
      */
@@ -1073,12 +1073,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
         Log.e("Cnt", String.valueOf(stage));
         if (stage == 1) {
             this.stepCounter += 1;
-            // Only when nobody raised does betting on the new street restart from dealerSeat. The
-            // round is then closed by firstSeat, or, if that seat folded, by the nearest active
+            // Only when nobody raised does betting on the new street restart from smallBlindSeat.
+            // The round is then closed by dealerSeat, or, if that seat folded, by the nearest active
             // seat going backwards from the previous nextActorSeat, wrapping from 0 to 5.
             if (!this.raisedThisTurn) {
-                this.currentSeat = this.dealerSeat;
-                if (!this.playerActive[this.firstSeat]) {
+                this.currentSeat = this.smallBlindSeat;
+                if (!this.playerActive[this.dealerSeat]) {
                     int j = this.nextActorSeat;
                     while (i < PLAYER_COUNT) {
                         if (j == -1) {
@@ -1092,7 +1092,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                         j -= 1;
                     }
                 } else {
-                    this.nextActorSeat = this.firstSeat;
+                    this.nextActorSeat = this.dealerSeat;
                 }
             }
             collectBets();
@@ -1201,8 +1201,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
                     if (isWinner) {
                         this.winnerSeat = i;
                         this.playerFrames[i].setAlpha(1.0f);
-                        this.playerFrames[i].setAnimation(this.dealAnimation);
-                        this.playerFrames[i].startAnimation(this.dealAnimation);
+                        this.playerFrames[i].setAnimation(this.winnerAnimation);
+                        this.playerFrames[i].startAnimation(this.winnerAnimation);
                         // Moves addAmountLabel, which holds the pot amount set by collectBets,
                         // toward the winner's stack over 2 seconds.
                         int[] location = new int[2];
@@ -1249,8 +1249,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 // the highlight.
                 this.winnerSeat = 5;
                 this.playerFrames[5].setAlpha(1.0f);
-                this.playerFrames[5].setAnimation(this.dealAnimation);
-                this.playerFrames[5].startAnimation(this.dealAnimation);
+                this.playerFrames[5].setAnimation(this.winnerAnimation);
+                this.playerFrames[5].startAnimation(this.winnerAnimation);
                 int[] location = new int[2];
                 this.coinLabels[5].getLocationOnScreen(location);
                 float deltaX = location[0] - this.addAmountLabel.getLeft();
@@ -1384,10 +1384,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
             player5Card2.setAlpha(1.0F);
             player6Card1.setVisibility(View.INVISIBLE);
             player6Card2.setVisibility(View.INVISIBLE);
-            dealAnimation = new ScaleAnimation(0.0F, 1.0F, 0.0F, 1.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
-            dealAnimation.setInterpolator(new BounceInterpolator());
-            dealAnimation.setRepeatMode(0);
-            dealAnimation.setDuration(3000L);
+            winnerAnimation = new ScaleAnimation(0.0F, 1.0F, 0.0F, 1.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
+            winnerAnimation.setInterpolator(new BounceInterpolator());
+            winnerAnimation.setRepeatMode(0);
+            winnerAnimation.setDuration(3000L);
             // Each hand gets a new deck array, which shuffleDeck fills in every slot.
             deck = new int[TOTAL_CARDS];
             // Every seat's score and rank start the hand at 0. A robot whose rank is still 0 when
@@ -1794,13 +1794,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
                                 int currentBet = Integer.parseInt(MainActivity.this.betAmountLabels[MainActivity.this.currentSeat].getText()
                                         .toString().replace("$", "").replace(",", ""));
                                 // Pre-flop before any raise, the amount already paid counts as
-                                // smallBlind whenever nextActorSeat is the dealer seat. It counts
-                                // as 0 when this seat is nextActorSeat, and otherwise as the
-                                // seat's current bet label. With callAmount 200 and smallBlind
-                                // 100, the dealer case pays 100.
+                                // smallBlind whenever nextActorSeat is the small-blind seat. It
+                                // counts as 0 when this seat is nextActorSeat, and otherwise as
+                                // the seat's current bet label. With callAmount 200 and
+                                // smallBlind 100, the small-blind case pays 100.
                                 int alreadyPaid = MainActivity.this.streetIndex == 0 && MainActivity.this.nextActorSeat == MainActivity.this.currentSeat
                                         && !MainActivity.this.raisedThisTurn ? 0 : currentBet;
-                                int paid = MainActivity.this.streetIndex == 0 && MainActivity.this.nextActorSeat == MainActivity.this.dealerSeat
+                                int paid = MainActivity.this.streetIndex == 0 && MainActivity.this.nextActorSeat == MainActivity.this.smallBlindSeat
                                         && !MainActivity.this.raisedThisTurn ? MainActivity.this.smallBlind : alreadyPaid;
                                 int toCall = MainActivity.this.callAmount - paid;
                                 MainActivity.this.betAmountLabels[MainActivity.this.currentSeat].setText("$" + MainActivity.this.callAmount);
@@ -2724,10 +2724,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
         panelShrinkY = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.shrink_to_middle_y);
         panelHideAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.shrink_to_middle_y);
         // startNewRound builds this animation again for every hand.
-        dealAnimation = new ScaleAnimation(0.0F, 1.0F, 0.0F, 1.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
-        dealAnimation.setInterpolator(new BounceInterpolator());
-        dealAnimation.setRepeatMode(0);
-        dealAnimation.setDuration(3000L);
+        winnerAnimation = new ScaleAnimation(0.0F, 1.0F, 0.0F, 1.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
+        winnerAnimation.setInterpolator(new BounceInterpolator());
+        winnerAnimation.setRepeatMode(0);
+        winnerAnimation.setDuration(3000L);
         // roundCount starts at a random 0 to 5 and is increased only at each showdown.
         roundCount = new Random().nextInt(6);
         startNewRound();

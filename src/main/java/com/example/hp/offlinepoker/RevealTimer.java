@@ -66,7 +66,7 @@ final class RevealTimer extends CountDownTimer {
         if (activity.gameRunning) {
             if (Preference.loadBoolean()) {
                 GameUtil.pauseAllSounds();
-                GameUtil.mediaPlayerK.start();
+                GameUtil.dealSound.start();
             }
             // The search starts at currentSeat and checks each seat at most once. When no seat
             // qualifies, currentSeat wraps round to where it started.
@@ -93,9 +93,9 @@ final class RevealTimer extends CountDownTimer {
             float popupX;
             float popupY;
 
-            // hasFolded selects which card is dealt: the first hole card while true, the second
-            // after six deals.
-            if (activity.hasFolded) {
+            // dealingFirstCards selects which card is dealt: the first hole card while true, the
+            // second after six deals.
+            if (activity.dealingFirstCards) {
                 // The translation runs from the card back to the target seat frame, so the card
                 // lands on that seat.
                 popupX = activity.playerFrames[activity.currentSeat].getLeft() - activity.backCardImage.getLeft();
@@ -198,16 +198,16 @@ final class RevealTimer extends CountDownTimer {
 
             // Each tick moves on one seat and counts one deal.
             activity.currentSeat = activity.currentSeat + 1;
-            activity.waitCount = activity.waitCount + 1;
+            activity.cardsDealt = activity.cardsDealt + 1;
             if (activity.currentSeat == 6) {
                 activity.currentSeat = 0;
             }
 
             // After six deals, every seat has its first card, so the second-card branch takes
             // over.
-            if (activity.waitCount == 6) {
-                activity.waitCount = 0;
-                activity.hasFolded = false;
+            if (activity.cardsDealt == 6) {
+                activity.cardsDealt = 0;
+                activity.dealingFirstCards = false;
             }
         } else {
             // Stops the deal as soon as the game is no longer running.

@@ -13,8 +13,8 @@ final class RoundStartTimer extends CountDownTimer {
     final MainActivity activity;
 
     RoundStartTimer(MainActivity activity) {
-        // Six seconds with one-second ticks. Each tick shows communitySize as the seconds left and
-        // then decrements it.
+        // Six seconds with one-second ticks. Each tick shows countdownSeconds as the seconds left
+        // and then decrements it.
         super(6000L, 1000L);
         this.activity = activity;
     }
@@ -22,7 +22,7 @@ final class RoundStartTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         // Resets the countdown value to 5 for the next time this label counts down.
-        this.activity.communitySize = 5;
+        this.activity.countdownSeconds = 5;
         this.activity.roundLabel.setVisibility(4);
         this.activity.stepCounter = 0;
         Random random = new Random();
@@ -40,20 +40,20 @@ final class RoundStartTimer extends CountDownTimer {
         this.activity.lastSeat = this.activity.currentSeat;
         // true makes RevealTimer deal first hole cards until six cards have gone out. It then
         // switches to second hole cards.
-        this.activity.hasFolded = true;
-        this.activity.waitCount = 0;
+        this.activity.dealingFirstCards = true;
+        this.activity.cardsDealt = 0;
         Log.e("num", "" + this.activity.roundCount);
-        // DealTimer puts the dealer chip on firstSeat.
-        this.activity.firstSeat = this.activity.currentSeat;
-        // Small blind is the seat after currentSeat, wrapping seat 6 to 0. dealerSeat records that
-        // small-blind seat.
+        // DealTimer puts the dealer chip on dealerSeat.
+        this.activity.dealerSeat = this.activity.currentSeat;
+        // Small blind is the seat after currentSeat, wrapping seat 6 to 0. smallBlindSeat records
+        // that seat.
         if (this.activity.currentSeat + 1 == 6) {
             this.activity.chipImages[0].setBackgroundResource(R.drawable.sb);
-            this.activity.dealerSeat = 0;
+            this.activity.smallBlindSeat = 0;
             this.activity.betAmountLabels[0].setText("$" + this.activity.smallBlind);
         } else {
             this.activity.chipImages[this.activity.currentSeat + 1].setBackgroundResource(R.drawable.sb);
-            this.activity.dealerSeat = this.activity.currentSeat + 1;
+            this.activity.smallBlindSeat = this.activity.currentSeat + 1;
             this.activity.betAmountLabels[this.activity.currentSeat + 1].setText("$" + this.activity.smallBlind);
         }
 
@@ -98,7 +98,7 @@ final class RoundStartTimer extends CountDownTimer {
         this.activity.roundLabel.setTypeface(GameUtil.typeface, 1);
         this.activity.roundLabel.setTextColor(Color.rgb(249, 196, 2));
         this.activity.roundLabel.setShadowLayer(3.0F, 3.0F, 3.0F, Color.BLACK);
-        this.activity.roundLabel.setText("Round Start In " + this.activity.communitySize + " Second");
-        --this.activity.communitySize;
+        this.activity.roundLabel.setText("Round Start In " + this.activity.countdownSeconds + " Second");
+        --this.activity.countdownSeconds;
     }
 }

@@ -18,7 +18,7 @@ public class BettingTest extends TableFixture {
 
     /** With seat 1 first, seat 5 acts first pre-flop, owing the big blind of 200. */
     private int robotActsFirst(int rank, String stack) {
-        firstSeat(1);
+        dealerSeat(1);
         untilTurn(5);
         table.handRanks[5] = rank;
         if (stack != null) {
@@ -55,7 +55,7 @@ public class BettingTest extends TableFixture {
 
     /** Plays pre-flop with every seat calling, so that the flop's betting opens at seat 2. */
     private void toTheFlop(int robotRank) {
-        firstSeat(1);
+        dealerSeat(1);
         robotsCallAndCheck();
         for (int seat : new int[]{0, 1, 2, 3, 5}) {
             table.handRanks[seat] = robotRank;
@@ -89,7 +89,7 @@ public class BettingTest extends TableFixture {
 
     @Test
     public void playerCallPaysWhatIsOwedAndLaterChecks() {
-        firstSeat(3);
+        dealerSeat(3);
         robotsCallAndCheck();
         untilTurn(4);
         assertEquals("$100", table.betAmountLabels[4].getText().toString());
@@ -115,7 +115,7 @@ public class BettingTest extends TableFixture {
      * moves its seek bar 200 above the minimum.
      */
     private void raiseByTwoHundred() {
-        firstSeat(3);
+        dealerSeat(3);
         untilTurn(4);
         table.raiseButton.performClick();
         assertTrue(table.amountDialog.isShowing());

@@ -70,8 +70,8 @@ abstract class TableFixture {
         table.handRanks = new int[]{10, 10, 10, 10, 100, 10};
     }
 
-    /** Sets the hand's first seat; the first to act pre-flop is four seats on from it. */
-    void firstSeat(int seat) {
+    /** Sets the hand's dealer seat; the first to act pre-flop is four seats on from it. */
+    void dealerSeat(int seat) {
         table.roundCount = seat;
     }
 

@@ -36,7 +36,7 @@ public class TableTest extends TableFixture {
             assertTrue(seat == 4 || stack >= 5000 && stack < 20000);
         }
         assertEquals("$10000", table.coinLabels[4].getText().toString());
-        firstSeat(2);
+        dealerSeat(2);
         advance(15);
         assertEquals("Round Start In 5 Second", table.roundLabel.getText().toString());
         advance(1000);
@@ -76,7 +76,7 @@ public class TableTest extends TableFixture {
 
     @Test
     public void playerFoldLeavesTheHandAndPlayGoesOn() {
-        firstSeat(0);
+        dealerSeat(0);
         untilTurn(4);
         table.callButton.getRootView().findViewById(R.id.btn_fold).performClick();
         assertEquals("fold", table.callLabels[4].getText().toString());
@@ -86,7 +86,7 @@ public class TableTest extends TableFixture {
 
     @Test
     public void playerWhoLetsTheCountdownRunOutFolds() {
-        firstSeat(0);
+        dealerSeat(0);
         untilTurn(4);
         for (int seat = 0; seat < 6; seat++) {
             assertEquals(seat == 4 ? View.VISIBLE : View.INVISIBLE, table.playerTimers[seat].getVisibility());
@@ -100,7 +100,7 @@ public class TableTest extends TableFixture {
 
     @Test
     public void streetsShowTheirCardsAndBetsGoIntoThePot() {
-        firstSeat(1);
+        dealerSeat(1);
         robotsCallAndCheck();
         untilTurn(4);
         table.callButton.performClick();
