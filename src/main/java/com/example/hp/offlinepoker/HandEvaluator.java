@@ -28,7 +28,7 @@ public final class HandEvaluator {
      * and straight checks read positions 0 to 6. Checks run strongest first; the first match sets
      * score and the final handScores value.
      */
-    public static int evaluateHand(int[] holeCards, int playerIndex) {
+    public static int evaluateHand(int[] handCards, int playerIndex) {
 
         int score = 0;
         HandEvaluator.playerIndex = playerIndex;
@@ -43,18 +43,18 @@ public final class HandEvaluator {
                 "l_2", "l_3", "l_4", "l_5", "l_6", "l_7", "l_8", "l_9", "l_10", "l_11", "l_12",
                 "l_13", "l_14"};
 
-        handColors = new String[holeCards.length];
+        handColors = new String[handCards.length];
 
         // GET ALL HAND COLORS
-        for (int j = 0; j < holeCards.length; j++) {
-            handColors[j] = cardNames[holeCards[j]].split("_")[0];
+        for (int j = 0; j < handCards.length; j++) {
+            handColors[j] = cardNames[handCards[j]].split("_")[0];
             Log.e("Card Color", "" + handColors[j]);
         }
 
         // GET ALL HAND VALUES
-        fillCardValues(holeCards);
+        fillCardValues(handCards);
 
-        if (hasStraightFlush(holeCards, "Royal Flush")) {
+        if (hasStraightFlush(handCards, "Royal Flush")) {
             System.out.println("Royal Flush");
             handName = "Royal Flush";
             score = 100;
@@ -67,7 +67,7 @@ public final class HandEvaluator {
 
         }
 
-        else if (hasStraightFlush(holeCards, "Straight Flush")) {
+        else if (hasStraightFlush(handCards, "Straight Flush")) {
             System.out.println("Straight Flush");
             handName = "Straight Flush";
             score = 80;
@@ -81,7 +81,7 @@ public final class HandEvaluator {
 
         }
 
-        else if (hasFullHouse(holeCards)) {
+        else if (hasFullHouse(handCards)) {
             System.out.println("Full House");
             handName = "Full House";
             score = 60;
@@ -130,10 +130,10 @@ public final class HandEvaluator {
         return score;
     }
 
-    private static void fillCardValues(int[] holeCards) {
-        cardValues = new int[holeCards.length];
-        for (int j = 0; j < holeCards.length; j++) {
-            cardValues[j] = Integer.parseInt(cardNames[holeCards[j]].split("_")[1]);
+    private static void fillCardValues(int[] handCards) {
+        cardValues = new int[handCards.length];
+        for (int j = 0; j < handCards.length; j++) {
+            cardValues[j] = Integer.parseInt(cardNames[handCards[j]].split("_")[1]);
             Log.e("Card Value", "" + cardValues[j]);
         }
     }
@@ -217,9 +217,9 @@ public final class HandEvaluator {
     /**
      * get(j) is unboxed against an int, so the comparison is by value.
      */
-    private static boolean isNotInList(ArrayList<Integer> ArrayList, int i) {
-        for (int j = 0; j < ArrayList.size(); j++) {
-            if (ArrayList.get(j) == i) {
+    private static boolean isNotInList(ArrayList<Integer> list, int i) {
+        for (int j = 0; j < list.size(); j++) {
+            if (list.get(j) == i) {
                 return false;
             }
 
@@ -227,22 +227,21 @@ public final class HandEvaluator {
         return true;
     }
 
-    private static boolean hasStraightFlush(int[] holeCards, String condition) {
+    private static boolean hasStraightFlush(int[] handCards, String condition) {
         boolean result = false;
-        String[] card_col = new String[holeCards.length];
-        int[] card_value = new int[holeCards.length];
+        String[] card_col = new String[handCards.length];
+        int[] card_value = new int[handCards.length];
 
         // Ordered by suit, then ascending rank, so a same-suit run lies in adjacent positions;
         // every card lands exactly once.
         ArrayList<String> SuitedCardsList = new ArrayList<>();
-        SuitedCardsList.clear();
 
         for (int p = 0; p < colors.length; p++) {
             for (int j = 2; j <= 14; j++) {
                 for (int k = 0; k < handColors.length; k++) {
 
                     if (colors[p].equalsIgnoreCase(handColors[k]) && cardValues[k] == j) {
-                        SuitedCardsList.add(cardNames[holeCards[k]]);
+                        SuitedCardsList.add(cardNames[handCards[k]]);
                         System.out.println("ssssss-------" + "card_value[k]==" + cardValues[k] + "------j-----" + j);
                     }
                 }
@@ -252,7 +251,7 @@ public final class HandEvaluator {
             System.out.println("ssssss-------" + SuitedCardsList.get(i));
 
         }
-        for (int i = 0; i < holeCards.length; i++) {
+        for (int i = 0; i < handCards.length; i++) {
             card_col[i] = SuitedCardsList.get(i).split("_")[0];
             card_value[i] = Integer.parseInt(SuitedCardsList.get(i).split("_")[1]);
             Log.e("Card Color", "" + handColors[i]);
@@ -304,13 +303,13 @@ public final class HandEvaluator {
 
             /**********striaght form best 5 cards out of 7****/
 
-            boolean pairp = true;
+            boolean inSequence = true;
             int index = 0;
             // Each step needs card j above card j−1 and in the same suit, unless card j is wild.
             // Only the top four window ranks are summed: 10–14 adds 50.
             for (int j = 6 - i; j >= 3 - i; j--) {
 
-                if (pairp) {
+                if (inSequence) {
                     if ((card_value[j] > card_value[j - 1] && card_col[j].equalsIgnoreCase(card_col[j - 1])) || card_value[j] == wildValue) {
                         MainActivity.handScores[playerIndex] += card_value[j];
                         lastSuit = card_col[j];
@@ -318,20 +317,20 @@ public final class HandEvaluator {
                         index++;
                         sequenceValues[index] = card_value[j - 1];
                     } else {
-                        pairp = false;
+                        inSequence = false;
                     }
                 }
 
             }
             /**************striaght**********************/
 
-            if (((maxx - minn) <= 4) && pairp && minn >= 10 && condition == "Royal Flush") {
+            if (((maxx - minn) <= 4) && inSequence && minn >= 10 && condition == "Royal Flush") {
                 Log.e("Royal Flush", String.valueOf(minn));
                 MainActivity.handScores[playerIndex] += cardValues[5] + 190 + cardValues[6];
                 result = true;
                 break;
-            } else if ((pairp && ((maxx - minn) <= 4) && condition == "Straight Flush") || (maxx == 14 && sec_max <= 5 && (sec_max - minn) <= 3 && pairp && condition == "Straight Flush")) {
-                Log.e("Straight : ", String.valueOf(pairp));
+            } else if ((inSequence && ((maxx - minn) <= 4) && condition == "Straight Flush") || (maxx == 14 && sec_max <= 5 && (sec_max - minn) <= 3 && inSequence && condition == "Straight Flush")) {
+                Log.e("Straight : ", String.valueOf(inSequence));
                 MainActivity.handScores[playerIndex] += cardValues[5] + (50 * 3) + cardValues[6];
                 result = true;
                 break;
@@ -401,11 +400,11 @@ public final class HandEvaluator {
 
             /**********striaght form best 5 cards out of 7****/
 
-            boolean pairp = true;
+            boolean inSequence = true;
             int index = 0;
             for (int j = 6 - i; j >= 3 - i; j--) {
 
-                if (pairp) {
+                if (inSequence) {
                     if ((card_value.get(j) > card_value.get(j - 1)) || card_value.get(j) == wildValue) {
 
                         sequenceValues[index] = card_value.get(j);
@@ -414,14 +413,14 @@ public final class HandEvaluator {
                         MainActivity.handScores[playerIndex] += card_value.get(j);
 
                     } else {
-                        pairp = false;
+                        inSequence = false;
                     }
                 }
 
             }
             /**************striaght**********************/
-            if ((pairp && ((maxx - minn) <= 4)) || (maxx == 14 && sec_max <= 5 && (sec_max - minn) <= 3 && pairp)) {
-                Log.e("Straight : ", String.valueOf(pairp));
+            if ((inSequence && ((maxx - minn) <= 4)) || (maxx == 14 && sec_max <= 5 && (sec_max - minn) <= 3 && inSequence)) {
+                Log.e("Straight : ", String.valueOf(inSequence));
                 MainActivity.handScores[playerIndex] += cardValues[5] + 70 + cardValues[6];
                 return true;
             }
@@ -476,7 +475,7 @@ public final class HandEvaluator {
         return result;
     }
 
-    private static boolean hasFullHouse(int[] holeCards) {
+    private static boolean hasFullHouse(int[] handCards) {
         boolean isFullHouse = false;
         boolean flag = true;
         int countTillCondition = 0;
@@ -486,7 +485,7 @@ public final class HandEvaluator {
             MainActivity.handScores[playerIndex] = 0;
             int counter = 0;
 
-            for (int k = 0; k < holeCards.length; k++) {
+            for (int k = 0; k < handCards.length; k++) {
 
                 if (cardValues[k] == j && cardValues[k] != wildValue) {
                     MainActivity.handScores[playerIndex] += cardValues[k];
@@ -513,7 +512,7 @@ public final class HandEvaluator {
                 counter = 0;
             }
 
-            for (int k = 0; k < holeCards.length; k++) {
+            for (int k = 0; k < handCards.length; k++) {
 
                 if (cardValues[k] == wildValue) {
                     counter++;
