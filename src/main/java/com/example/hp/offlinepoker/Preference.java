@@ -18,13 +18,13 @@ public class Preference extends Application {
     static SharedPreferences prefs;
     final String prefsName = "applicaionn";
 
-    public static void saveLong(Long key) {
+    public static void saveLong(Long value) {
         // commit() writes synchronously on the calling thread.
-        prefsEditor.putLong("10000", key).commit();
+        prefsEditor.putLong("10000", value).commit();
     }
 
-    public static void saveBoolean(boolean key) {
-        prefsEditor.putBoolean("abc", key).commit();
+    public static void saveBoolean(boolean value) {
+        prefsEditor.putBoolean("abc", value).commit();
     }
 
     public static boolean loadBoolean() {
