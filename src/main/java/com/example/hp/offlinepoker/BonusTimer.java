@@ -1,6 +1,7 @@
 package com.example.hp.offlinepoker;
 
 import android.os.CountDownTimer;
+import android.view.View;
 
 import java.util.Random;
 
@@ -26,7 +27,7 @@ final class BonusTimer extends CountDownTimer {
         } else {
             activity.callLabels[activity.currentSeat].setText("call");
             activity.betAmountLabels[activity.currentSeat].setText("$" + activity.callAmount);
-            activity.betLayouts[activity.currentSeat].setVisibility(0);
+            activity.betLayouts[activity.currentSeat].setVisibility(View.VISIBLE);
         }
 
         // Moves to the next seat, wrapping after seat 5.

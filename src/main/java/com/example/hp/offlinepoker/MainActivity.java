@@ -7,6 +7,7 @@ import android.animation.AnimatorSet;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
@@ -17,6 +18,7 @@ import android.os.Message;
 import android.os.Vibrator;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -225,23 +227,19 @@ public class MainActivity extends Activity implements View.OnClickListener {
     boolean gameRunning = true;
 
     /**
-     * Text size unit 0 is TypedValue.COMPLEX_UNIT_PX, so sizes in these helpers are raw pixels
-     * from scaleWidth and ignore the user's font scale.
+     * Text sizes in these helpers are raw pixels (TypedValue.COMPLEX_UNIT_PX) from scaleWidth and
+     * ignore the user's font scale.
      */
     private static void styleHighlightText(TextView view) {
         view.setTypeface(GameUtil.typeface, Typeface.BOLD);
         view.setTextColor(Color.YELLOW);
         view.setPadding(0, 10, 0, 0);
         view.setGravity(Gravity.CENTER);
-        view.setTextSize(0, GameUtil.scaleWidth(20));
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, GameUtil.scaleWidth(20));
     }
 
     // Updates the countdown ring of the seat whose turn it is.
     static void updateProgress(MainActivity activity) {
-        Random random = new Random();
-        random.nextInt(255);
-        random.nextInt(255);
-        random.nextInt(255);
         // Color.rgb takes the value before the increment as red and 250 minus the value after it
         // as green. On the first call of a turn, colorStep 0 gives rgb(0, 249, 0), so the ring
         // shifts from green toward red.
@@ -323,7 +321,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         view.setTextColor(Color.CYAN);
         view.setPadding(5, 0, 0, 0);
         view.setGravity(Gravity.CENTER);
-        view.setTextSize(0, GameUtil.scaleWidth(20));
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, GameUtil.scaleWidth(20));
     }
 
     // Passing true turns the sound off, false turns it on.
@@ -343,14 +341,14 @@ public class MainActivity extends Activity implements View.OnClickListener {
         view.setTypeface(GameUtil.typeface, Typeface.BOLD);
         view.setTextColor(Color.WHITE);
         view.setGravity(Gravity.CENTER);
-        view.setTextSize(0, GameUtil.scaleWidth(20));
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, GameUtil.scaleWidth(20));
     }
 
     private static void styleGoldText(TextView view) {
         view.setTypeface(GameUtil.typeface, Typeface.BOLD);
         view.setTextColor(Color.YELLOW);
         view.setGravity(Gravity.CENTER);
-        view.setTextSize(0, GameUtil.scaleWidth(20));
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, GameUtil.scaleWidth(20));
     }
 
     /**
@@ -840,7 +838,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
      * Returns a value from 0 to 51 inclusive, one index into cardImageIds.
      */
     private static int drawRandomCard() {
-        int idx = new Random().nextInt(TOTAL_CARDS) + 0;
+        int idx = new Random().nextInt(TOTAL_CARDS);
         Log.e("rnd", String.valueOf(idx));
         return idx;
     }
@@ -1209,7 +1207,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
                         this.coinLabels[i].getLocationOnScreen(location);
                         float deltaX = location[0] - this.addAmountLabel.getLeft();
                         float deltaY = location[1] - this.addAmountLabel.getTop();
-                        this.chipMoveAnimation = null;
                         this.chipMoveAnimation = new TranslateAnimation(0.0f, deltaX, 0.0f, deltaY);
                         this.chipMoveAnimation.setDuration(2000L);
                         this.chipMoveAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -1255,7 +1252,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 this.coinLabels[5].getLocationOnScreen(location);
                 float deltaX = location[0] - this.addAmountLabel.getLeft();
                 float deltaY = location[1] - this.addAmountLabel.getTop();
-                this.chipMoveAnimation = null;
                 this.chipMoveAnimation = new TranslateAnimation(0.0f, deltaX, 0.0f, deltaY);
                 this.chipMoveAnimation.setDuration(2000L);
                 this.addAmountLabel.setAnimation(this.chipMoveAnimation);
@@ -1685,7 +1681,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 if (Preference.loadBoolean()) {
                     GameUtil.turnSound.start();
                 }
-                ((Vibrator) getSystemService("vibrator")).vibrate(100L);
+                ((Vibrator) getSystemService(Context.VIBRATOR_SERVICE)).vibrate(100L);
                 System.out.println("BBBBBBBBBB-----" + betsCollected);
                 // From the flop on, the button reads check once bets are collected or when the
                 // human was the last raiser. Pre-flop it always reads call.
@@ -1948,7 +1944,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                     if (balance >= 0 && balance < callAmount) {
                         allInFlag = true;
                         betAmountLabels[4].setText("$" + balance);
-                        Preference.saveLong(Long.valueOf(Preference.loadLong() - balance));
+                        Preference.saveLong(Preference.loadLong() - balance);
                         remaining = 0;
                     } else {
                         int currentBet = Integer.parseInt(betAmountLabels[4].getText().toString().replace("$", "")
@@ -1958,7 +1954,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                         betAmountLabels[4].setText("$" + callAmount);
                         // Stored coins fall by the difference only. With callAmount 200 and a bet
                         // of 100 already showing, 100 is taken.
-                        Preference.saveLong(Long.valueOf(Preference.loadLong() - toCall));
+                        Preference.saveLong(Preference.loadLong() - toCall);
                     }
                     callLabels[4].setText("call");
                     String formatted = new DecimalFormat("#,###,###").format(remaining);
@@ -2017,7 +2013,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 titleLabel.setTypeface(GameUtil.typeface, Typeface.BOLD);
                 titleLabel.setTextColor(Color.rgb(249, 196, 2));
                 titleLabel.setShadowLayer(3.0F, 3.0F, 3.0F, Color.BLACK);
-                titleLabel.setTextSize(0, GameUtil.scaleWidth(50));
+                titleLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, GameUtil.scaleWidth(50));
                 cancelButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/CooperBlackStd.otf"), Typeface.BOLD_ITALIC);
                 okButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/CooperBlackStd.otf"), Typeface.BOLD_ITALIC);
                 okButton.setOnClickListener(this);
@@ -2105,7 +2101,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                         allInFlag = true;
                     }
                     long coins = Preference.loadLong() - (raiseTo - currentBet);
-                    Preference.saveLong(Long.valueOf(coins));
+                    Preference.saveLong(coins);
                     Log.e("pre coin", String.valueOf(coins));
                     String formatted = new DecimalFormat("#,###,###").format(remaining);
                     youCoinLabel.setText("$" + formatted);
@@ -2169,13 +2165,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
         getWindow().setAttributes(attributes);
         lobbyDialog = new Dialog(this, R.style.DialogTheme);
         lobbyDialog.setContentView(R.layout.dialog);
-        lobbyDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        lobbyDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         amountDialog = new Dialog(this, R.style.DialogTheme);
         amountDialog.setContentView(R.layout.select_amount);
-        amountDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        amountDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         pauseDialog = new Dialog(this, R.style.DialogTheme);
         pauseDialog.setContentView(R.layout.dialog_pause);
-        pauseDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        pauseDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // GameUtil.typeface is set before the style helpers below read it.
         GameUtil.typeface = Typeface.createFromAsset(getAssets(), "fonts/tictactoe.otf");
         DisplayMetrics metrics = new DisplayMetrics();
@@ -2245,12 +2241,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 R.drawable.k_12,
                 R.drawable.k_13,
                 R.drawable.k_14};
-        playerTimer1.setBackgroundColor(0);
-        playerTimer2.setBackgroundColor(0);
-        playerTimer3.setBackgroundColor(0);
-        playerTimer4.setBackgroundColor(0);
-        playerTimer5.setBackgroundColor(0);
-        playerTimer6.setBackgroundColor(0);
+        playerTimer1.setBackgroundColor(Color.TRANSPARENT);
+        playerTimer2.setBackgroundColor(Color.TRANSPARENT);
+        playerTimer3.setBackgroundColor(Color.TRANSPARENT);
+        playerTimer4.setBackgroundColor(Color.TRANSPARENT);
+        playerTimer5.setBackgroundColor(Color.TRANSPARENT);
+        playerTimer6.setBackgroundColor(Color.TRANSPARENT);
         playerTimer1.setPieStyle(true);
         playerTimer2.setPieStyle(true);
         playerTimer3.setPieStyle(true);
@@ -2337,7 +2333,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         potLabel.setTextColor(Color.CYAN);
         potLabel.setTypeface(GameUtil.typeface);
         potLabel.setGravity(Gravity.CENTER);
-        potLabel.setTextSize(0, GameUtil.scaleWidth(25));
+        potLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, GameUtil.scaleWidth(25));
         GameUtil.updateScaledSize(147, 43);
         FrameLayout.LayoutParams params11 = new FrameLayout.LayoutParams(GameUtil.scaledHeight,
                 GameUtil.scaledWidth, Gravity.CENTER_HORIZONTAL);
@@ -2346,7 +2342,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         addAmountLabel.setTextColor(Color.CYAN);
         addAmountLabel.setTypeface(GameUtil.typeface);
         addAmountLabel.setGravity(Gravity.CENTER);
-        addAmountLabel.setTextSize(0, GameUtil.scaleWidth(25));
+        addAmountLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, GameUtil.scaleWidth(25));
         GameUtil.updateScaledSize(90, 130);
         FrameLayout.LayoutParams params12 = new FrameLayout.LayoutParams(GameUtil.scaledHeight,
                 GameUtil.scaledWidth);

@@ -21,8 +21,7 @@ final class ProgressTimer extends CountDownTimer {
     @Override
     public final void onTick(long millisUntilFinished) {
         ++tickCount;
-        MainActivity target = this.activity;
-        target.progressValue += 0.005;
+        activity.progressValue += 0.005;
         MainActivity.updateProgress(this.activity);
     }
 }

@@ -1,8 +1,10 @@
 package com.example.hp.offlinepoker;
 
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.CountDownTimer;
 import android.util.Log;
+import android.view.View;
 import android.view.animation.TranslateAnimation;
 
 import com.Texas.Holdem.Offline.Poker.OfflinePoker.R;
@@ -23,7 +25,7 @@ final class RoundStartTimer extends CountDownTimer {
     public final void onFinish() {
         // Resets the countdown value to 5 for the next time this label counts down.
         this.activity.countdownSeconds = 5;
-        this.activity.roundLabel.setVisibility(4);
+        this.activity.roundLabel.setVisibility(View.INVISIBLE);
         this.activity.stepCounter = 0;
         Random random = new Random();
         // nextInt needs maxDelayMs greater than minDelayMs, or it throws. The result lies in
@@ -76,9 +78,9 @@ final class RoundStartTimer extends CountDownTimer {
         this.activity.autoTimer = new AutoTimer(this.activity);
         // These three timers run for turnDelayMs with an interval 100 ms shorter, so they tick
         // only briefly before finishing.
-        this.activity.chipTimer = new ChipTimer(this.activity, (long)this.activity.turnDelayMs, (long)(this.activity.turnDelayMs - 100));
-        this.activity.blinkTimer = new BlinkTimer(this.activity, (long)this.activity.turnDelayMs, (long)(this.activity.turnDelayMs - 100));
-        this.activity.bonusTimer = new BonusTimer(this.activity, (long)this.activity.turnDelayMs, (long)(this.activity.turnDelayMs - 100));
+        this.activity.chipTimer = new ChipTimer(this.activity, this.activity.turnDelayMs, this.activity.turnDelayMs - 100);
+        this.activity.blinkTimer = new BlinkTimer(this.activity, this.activity.turnDelayMs, this.activity.turnDelayMs - 100);
+        this.activity.bonusTimer = new BonusTimer(this.activity, this.activity.turnDelayMs, this.activity.turnDelayMs - 100);
         this.activity.revealTimer = new RevealTimer(this.activity);
         this.activity.dealTimer = new DealTimer(this.activity);
         // Only dealTimer starts here. When it finishes it starts revealTimer, which chains on to
@@ -87,7 +89,7 @@ final class RoundStartTimer extends CountDownTimer {
         this.activity.turnTimers = new CountDownTimer[]{this.activity.dealTimer, this.activity.revealTimer, this.activity.bonusTimer, this.activity.blinkTimer, this.activity.chipTimer, this.activity.autoTimer};
         // Built here from the seat frame's offset to the card back. RevealTimer rebuilds it for
         // each card it deals.
-        this.activity.collectAnimation = new TranslateAnimation(0.0F, (float)(this.activity.playerFrames[this.activity.currentSeat].getLeft() - this.activity.backCardImage.getLeft()), 0.0F, (float)(this.activity.playerFrames[this.activity.currentSeat].getTop() - this.activity.backCardImage.getTop()));
+        this.activity.collectAnimation = new TranslateAnimation(0.0F, this.activity.playerFrames[this.activity.currentSeat].getLeft() - this.activity.backCardImage.getLeft(), 0.0F, this.activity.playerFrames[this.activity.currentSeat].getTop() - this.activity.backCardImage.getTop());
     }
 
     /**
@@ -95,7 +97,7 @@ final class RoundStartTimer extends CountDownTimer {
      */
     @Override
     public final void onTick(long millisUntilFinished) {
-        this.activity.roundLabel.setTypeface(GameUtil.typeface, 1);
+        this.activity.roundLabel.setTypeface(GameUtil.typeface, Typeface.BOLD);
         this.activity.roundLabel.setTextColor(Color.rgb(249, 196, 2));
         this.activity.roundLabel.setShadowLayer(3.0F, 3.0F, 3.0F, Color.BLACK);
         this.activity.roundLabel.setText("Round Start In " + this.activity.countdownSeconds + " Second");
