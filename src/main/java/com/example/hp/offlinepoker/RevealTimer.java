@@ -69,7 +69,7 @@ final class RevealTimer extends CountDownTimer {
                 GameUtil.dealSound.start();
             }
             // The search starts at currentSeat and checks each seat at most once. When no seat
-            // qualifies, currentSeat wraps round to where it started.
+            // qualifies, currentSeat stays where it started.
             int nextSeat = activity.currentSeat;
 
             // find the next seat whose stack exceeds the current bet
@@ -85,7 +85,6 @@ final class RevealTimer extends CountDownTimer {
                     activity.currentSeat = nextSeat;
                     break;
                 }
-                activity.currentSeat = (activity.currentSeat + 1) % activity.coinLabels.length;
                 nextSeat = nextSeat + 1;
             }
             // The card shows at the seat it is dealt to, even when the search skipped seats.
